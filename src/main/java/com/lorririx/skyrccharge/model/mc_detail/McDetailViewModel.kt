@@ -1,0 +1,102 @@
+package com.lorririx.skyrccharge.model.mc_detail
+
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
+import com.lorririx.module_base.base.SingleLiveData
+import com.lorririx.module_base.command.BindingCommand
+import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.bean.MachineBean
+import com.lorririx.skyrccharge.bean.NcBean
+import com.lorririx.skyrccharge.view.ToolbarViewModel
+
+class McDetailViewModel : ToolbarViewModel() {
+
+    var isResume = false
+    var position = 0L
+
+    val device = ObservableField<MachineBean>()
+    val ncBean = ObservableField<NcBean>()
+    val notifyLine = SingleLiveData<Void>()
+
+    val repick = SingleLiveData<Void>()
+
+    var repickClick = BindingCommand<Void>() {
+        repick.call()
+    }
+
+    override fun initData() {
+        super.initData()
+        setTitleText(getString(R.string.details))
+        device.set(getRepository().machine)
+        // Shows the first channel whose chargerStatu is non-zero. If there is none, ncBean stays
+        // unset.
+        for (i in device.get()!!.ncs) {
+            if (i.chargerStatu != 0) {
+                ncBean.set(i)
+                break
+            }
+        }
+    }
+
+
+    private val callback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            when (propertyId) {
+                // Only property id 25 triggers a redraw. Other changes are ignored.
+                25 -> {
+                    notifyLine.call()
+                }
+                else -> {
+
+                }
+            }
+
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isResume = true
+        getData()
+        // If ncBean is unset, the exception is caught and logged, and resume still completes.
+        try {
+            ncBean.get()!!.addOnPropertyChangedCallback(callback)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        isResume = false
+        if (device.get() != null) {
+            device.get()!!.removeOnPropertyChangedCallback(callback)
+        }
+    }
+
+    fun getData() {
+        if (device.get() != null && isResume) {
+            // Requests data only while resumed, cycling the second argument through 0, 1, 2, 3.
+            getRepository().getNc300Data(device.get()!!, (position++ % 4).toInt())
+        }
+        // Reschedules itself every 250 ms whether or not a request was sent.
+        delay({
+            getData()
+        }, 250)
+    }
+
+
+    fun clickItem(item: Int) {
+        val nc = device.get()!!.ncs[item]
+        // Detaches the listener from the previous bean, so only the shown channel triggers
+        // redraws.
+        ncBean.get()?.removeOnPropertyChangedCallback(callback)
+        // A channel with chargerStatu 0 is never selected.
+        if (nc.chargerStatu != 0) {
+            ncBean.set(nc)
+            ncBean.get()!!.addOnPropertyChangedCallback(callback)
+        }
+        notifyLine.call()
+    }
+}
