@@ -12,12 +12,12 @@ import com.lorririx.skyrccharge.data.Repository
 import com.lorririx.skyrccharge.view.ToolbarViewModel
 
 class ChargerViewModel : ToolbarViewModel() {
-    private var info: MachineBean? = (repository as Repository).machine
+    @JvmField var info: MachineBean? = (repository as Repository).machine
 
     private var currentPosition = ObservableInt()
 
     //查询充电器模型成功事件
-    private var questChargerSuccess: SingleLiveData<Void> = SingleLiveData()
+    @JvmField var questChargerSuccess: SingleLiveData<Void> = SingleLiveData()
 
     private var showMode: SingleLiveData<Void> = SingleLiveData()
 

@@ -147,7 +147,7 @@ class CurveActivity : BaseActivity<CurveActivityBinding, CurveViewModel>(),
             }
         }
         viewModel.live_data.set(getString(R.string.live_data))
-        viewModel.complete.set(getString(R.string.Complete))
+        viewModel.Complete.set(getString(R.string.Complete))
         viewModel.status.set(getString(R.string.status))
         viewModel.time.set(getString(R.string.time))
         viewModel.modify_new_test.set(getString(R.string.modify_new_test))
@@ -381,11 +381,11 @@ class CurveActivity : BaseActivity<CurveActivityBinding, CurveViewModel>(),
                 curBean.ampHours = ampHours
                 curBean.watHours = watHours
                 curBean.title = "Test" + viewModel.historyListSize
-                curBean.name = viewModel.selectBean.batteryType.name
-                curBean.mac = viewModel.info.mac
+                curBean.name = viewModel.selectBean!!.batteryType.name
+                curBean.mac = viewModel.info!!.mac
                 curBean.time =
                     SimpleDateFormat("(yyyy/MM/dd)").format(System.currentTimeMillis())
-                curBean.port = viewModel.info.port
+                curBean.port = viewModel.info!!.port
                 curBean.cells = viewModel.targetCells
                 curBean.type =
                     StaticUtils.getFloat(viewModel.type.get()).toInt()

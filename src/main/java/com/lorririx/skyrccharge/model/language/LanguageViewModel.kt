@@ -61,7 +61,7 @@ class LanguageViewModel() : ToolbarViewModel() {
 
     }
 
-    override fun leftIconOnClick() {
+    public override fun leftIconOnClick() {
         super.leftIconOnClick()
         finish()
     }

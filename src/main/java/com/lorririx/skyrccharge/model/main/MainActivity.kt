@@ -64,25 +64,25 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
                     binding!!.viewpager.setCurrentItem(0, false)
                     binding!!.programAdd.visibility=View.GONE
                     viewModel!!.selectPort()
-                    viewModel!!.setPage(0)
+                    viewModel!!.page = 0
                 }
                 R.id.program->{
                     binding!!.viewpager.setCurrentItem(1, false)
                     binding!!.programAdd.visibility=View.VISIBLE
                     viewModel!!.selectPort()
-                    viewModel!!.setPage(1)
+                    viewModel!!.page = 1
                 }
                 R.id.system->{
                     binding!!.viewpager.setCurrentItem(2, false)
                     binding!!.programAdd.visibility=View.GONE
                     viewModel!!.cancelDelay()
-                    viewModel!!.setPage(2)
+                    viewModel!!.page = 2
                 }
                 R.id.info->{
                     binding!!.viewpager.setCurrentItem(3, false)
                     binding!!.programAdd.visibility=View.GONE
                     viewModel!!.cancelDelay()
-                    viewModel!!.setPage(3)
+                    viewModel!!.page = 3
                 }
             }
             false
@@ -245,7 +245,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
             BleUtil.getInstance().download(viewModel!!.machine!!.url, object: NetUtil.OnDownloadListener {
                 override fun onDownloadSuccess(bytes: ByteArray) {
                     com.lorririx.module_base.utils.LogUtil.error("SystemFragment.java","onDownloadSuccess 133\t: ")
-                    viewModel!!.setUpdateData(bytes)
+                    viewModel!!.updateData = bytes
                     viewModel!!.repository!!.upgreadePerpape(viewModel!!.machine)
                 }
 

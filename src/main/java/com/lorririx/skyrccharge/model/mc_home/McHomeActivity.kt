@@ -36,7 +36,7 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
             sDialog?.apply {
                 if (isShowing) dismiss()
             }
-            viewModel.setResume(false)
+            viewModel.isResume = false
             when(integer) {
                 1 -> {
                     aboutShow()
@@ -56,8 +56,8 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
             sDialog?.let { sDialog->
                 if (s.equals(upOverStr)) {
                     sDialog.cancelTv!!.text = getString(R.string.ok)
-                    viewModel.setUpgrading(false)
-                    viewModel.setResume(true)
+                    viewModel.isUpgrading = false
+                    viewModel.isResume = true
                 }
                 sDialog.setMessage(s)
             }
@@ -73,8 +73,8 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
         aboutBinding.viewModel = viewModel
         sDialog = SDialog.Builder(this).setInsetContent(aboutBinding.root).setCancel(getString(R.string.cancel)){ sDialog->
             sDialog.dismiss()
-            viewModel.setUpgrading(false)
-            viewModel.setResume(true)
+            viewModel.isUpgrading = false
+            viewModel.isResume = true
         } .create()
         sDialog!!.show()
     }
@@ -82,20 +82,20 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
 
 
     private fun forceUpgrade(isForce:Boolean){
-        viewModel.setUpgrading(true)
+        viewModel.isUpgrading = true
         sDialog = SDialog.Builder(this).setTitle(R.string.firmware_update)
             .setMessage(getString(R.string.firmware_update_hint))
             .setCancel(getString(R.string.cancel)) { dialog: SDialog ->
                 dialog.dismiss()
-                viewModel.setUpgrading(false)
-                viewModel.setResume(true)
+                viewModel.isUpgrading = false
+                viewModel.isResume = true
                 viewModel.onResume()
             }.addItem(getString(R.string.ok))
             .setItemListener { itemDialog, which ->
                 itemDialog.dismiss()
                 shwoUpgrade()
             }.create()
-        sDialog!!.setOnCancelListener { viewModel.setResume(true) }
+        sDialog!!.setOnCancelListener { viewModel.isResume = true }
         sDialog!!.show()
         if(isForce){
             //不能熄屏
@@ -117,13 +117,13 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
                 (viewModel.device.get()!! as MachineBean).notifyPropertyChanged(24)
                 sDialog?.apply {
                     if(cancelTv!!.text.toString().equals(getString(R.string.ok))){
-                        viewModel.setUpgrading(false)
+                        viewModel.isUpgrading = false
                         viewModel.getData()
                         return@setCancel
                     }
                 }
                 (viewModel.repository as Repository).upgreadePerpape(viewModel.device.get()!! as MachineBean)
-                viewModel.setUpgrading(false)
+                viewModel.isUpgrading = false
                 viewModel.getData()
             }.create()
         //不能熄屏
@@ -136,7 +136,7 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
             BleUtil.getInstance().download((viewModel.device.get()!! as MachineBean).url, object : NetUtil.OnDownloadListener{
                 override fun onDownloadSuccess(bytes: ByteArray) {
                     LogUtil.error("SystemFragment.java", "onDownloadSuccess 133\t: ")
-                    viewModel.setUpdateData(bytes)
+                    viewModel.updateData = bytes
                     (viewModel.repository as Repository).upgreadePerpape(viewModel.device.get()!! as MachineBean)
                 }
                 override fun onDownloading(progress: Int) {

@@ -136,7 +136,7 @@ class SystemViewModel : BaseViewModel<Repository?>() {
 
     //温度 开启/关闭
     var protectTemToggle = BindingCommand<Boolean> { check: Boolean ->
-        info!!.curChannel.setting.temp = check
+        info!!.curChannel.setting.isTemp = check
         // When disabled, 0 is sent in place of the temperature.
         sendSystemSetting(
             5, if (check) info!!.curChannel.setting.temperature.toInt() else 0,
@@ -146,7 +146,7 @@ class SystemViewModel : BaseViewModel<Repository?>() {
 
     //均衡版充电 开启/关闭
     var  balanceToggle = BindingCommand<Boolean> { check: Boolean ->
-        info!!.curChannel.setting.balanced = check
+        info!!.curChannel.setting.isBalanced = check
         sendSystemSetting(6, if (check) 1 else 0, 0.0f, 0.0f)
     }
 
@@ -223,7 +223,7 @@ class SystemViewModel : BaseViewModel<Repository?>() {
 
     //DC总开关 开启/关闭
     var keyDcEnableToggle = BindingCommand<Boolean> { check: Boolean ->
-        info!!.curChannel.setting.dcEnable = check
+        info!!.curChannel.setting.isDcEnable = check
         sendSystemSetting(8, if (check)  1 else 0, 0f, 0f)
     }
 
