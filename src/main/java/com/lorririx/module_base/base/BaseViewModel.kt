@@ -22,14 +22,21 @@ import kotlinx.coroutines.launch
  * Page lifecycle events call the matching methods below; application and repository are fetched
  * from Utils when the view model is constructed.
  */
-open class BaseViewModel<R : BaseRepository> : ViewModel(), LifecycleObserver {
+open class BaseViewModel<R : BaseRepository?> : ViewModel(), LifecycleObserver {
 
-    var application:Application
-    var repository:R
+    @JvmField var application:Application
+    @JvmField var repository:R
     init {
         application = Utils.getContext()
-        repository = Utils.getRepository()
+        repository = Utils.getRepository() as R
     }
+
+    // Fields plus these functions, so Kotlin subclasses can use both repository and getRepository().
+    fun getRepository(): R = repository
+    fun setRepository(repository: R) { this.repository = repository }
+    fun getApplication(): Application = application
+    @JvmName("getApplicationAs")
+    fun <T : Application> getApplication(): T = application as T
 
     private val IO_EXECUTOR: ExecutorService = Executors.newSingleThreadExecutor()
     /**
@@ -197,7 +204,7 @@ open class BaseViewModel<R : BaseRepository> : ViewModel(), LifecycleObserver {
         return application.getString(res)
     }
 
-    // f is only captured by the coroutine, it is not invoked
-    fun request(f: () -> Unit) { viewModelScope.launch { f } }
+    // f runs in a coroutine on viewModelScope, cancelled when the view model is cleared
+    fun request(f: () -> Unit) { viewModelScope.launch { f() } }
 
 }

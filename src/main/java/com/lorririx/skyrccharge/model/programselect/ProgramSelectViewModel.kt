@@ -32,7 +32,7 @@ class ProgramSelectViewModel : ToolbarViewModel() {
 
     override fun onResume() {
         super.onResume()
-        setRepository(getRepository())
+        repository = getRepository()
         // Re-reads the repository's machine on every resume, so the view shows the machine current
         // at that point and not only the one captured at construction.
         info.set((getRepository() as Repository).machine)

@@ -1,0 +1,8 @@
+package com.lorririx.module_base.command;
+
+/**
+ * A command with no argument (a click).
+ */
+public interface BindingAction {
+    void call();
+}
