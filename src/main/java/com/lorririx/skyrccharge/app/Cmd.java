@@ -411,12 +411,11 @@ public class Cmd {
      * @return 数据
      */
     public static byte[] sendUpgradePrepare(boolean mtu, float version, String sixteenCode) {
-        // version is split into its integer part and two decimals: 2.5f gives 2, 50. float
-        // rounding can shift the decimal byte. sixteenCode needs at least 28 chars; chars 26..27
-        // are parsed as one byte.
+        // version is split into its integer part and two decimals: 2.5f gives 2, 50.
+        // sixteenCode needs at least 28 chars; chars 26..27 are parsed as one byte.
         return base(UPGRADE_PREPARE, new byte[]{
                 (byte) (version),
-                (byte) (version * 100 % 100),
+                (byte) (Math.round(version * 100) % 100),
                 HexUtil.hexStringToBytes(sixteenCode.substring(26, 28))[0]
         });
     }

@@ -124,13 +124,13 @@ public class BleDataSourceImpl implements BleDataSource {
     @Override
     public void conncect(MachineBean info) {
         if (!isConnect && !isExit) {
-            isConnect = true;
             if (BleManager.getInstance().isConnected(info.getDevice())) {
                 return;
             }
             try {
                 LogUtil.error("BleDataSourceImpl.java", "conncect 129\t: ");
                 if (BleUtil.getBleManager().getConnectState(info.getDevice()) == 0) {
+                    isConnect = true;
                     sBleUtil.connect(info.getMac(), new BleDeviceListener() {
                         @Override
                         public void onConnectFail(BleDevice bleDevice, BleException exception) {
@@ -949,7 +949,7 @@ public class BleDataSourceImpl implements BleDataSource {
         if (procmd != null && procmd.length == 20 + position) {
             for (int i = 3 + position; i < 19 + position; i++) {
                 if (i < 9 + position) {
-                    sn.append(Integer.toHexString(procmd[i]));
+                    sn.append(String.format("%02x", procmd[i] & 0xff));
                 }
                 String s = Integer.toHexString(procmd[i] & 0xff);
                 if (s.length() == 1) {
