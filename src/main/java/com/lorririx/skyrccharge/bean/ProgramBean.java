@@ -7,11 +7,13 @@ import java.io.Serializable;
  * or removing fields changes the default id, and previously serialized instances will no longer
  * deserialize.
  */
+@androidx.room.Entity
 public class ProgramBean implements Serializable {
 
     /**
      * Boxed Long, so it stays null until assigned. Callers must check before unboxing.
      */
+    @androidx.room.PrimaryKey(autoGenerate = true)
     private Long id;
     private String name;
     private String mac;

@@ -11,6 +11,7 @@ import java.util.ArrayList;
  * directions.
  */
 public class Converters {
+    @androidx.room.TypeConverter
     public static ArrayList<Float> fromString(String value) {
         // The TypeToken keeps the element type, so Gson builds Float elements rather than its
         // default Double.
@@ -18,6 +19,7 @@ public class Converters {
         return new Gson().fromJson(value, listType);
     }
 
+    @androidx.room.TypeConverter
     public static String fromArrayList(ArrayList<Float> list) {
         Gson gson = new Gson();
         String json = gson.toJson(list);
