@@ -1,0 +1,102 @@
+package com.lorririx.skyrccharge;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.clj.fastble.BleManager;
+import com.lorririx.module_base.utils.SPUtils;
+import com.lorririx.skyrccharge.model.search.SearchActivity;
+import com.lorririx.skyrccharge.model.search.SearchItemViewModel;
+import com.lorririx.skyrccharge.model.search.SearchViewModel;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import standin.Servers;
+
+/** Drives the app as a user would: the stand-ins answer, screens are opened from the intents the app starts. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The stand-in servers, Bluetooth and location on, and the permissions a user grants. */
+    public static void standIns() throws java.io.IOException {
+        Servers.start();
+        shadowOf(app()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        android.location.LocationManager lm = app().getSystemService(android.location.LocationManager.class);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** Runs the main looper for ms of its clock, in real time too, so the app's wall-clock throttles pass. */
+    public static void run(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Opens the screen the app started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Class<T> expected) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        while (intent != null && !expected.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(app()).getNextStartedActivity();
+        }
+        if (intent == null) {
+            throw new AssertionError("not started: " + expected.getSimpleName());
+        }
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** From the search screen: scan, tap the stand-in charger, and wait for the app to open its screen. */
+    public static <T extends Activity> T connect(Class<T> screen) {
+        SPUtils.getInstance().put("FIRST_LOCATION", false);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        run(1500);
+        SearchViewModel vm = searchViewModel(search);
+        if (vm.mDatas.isEmpty()) {
+            throw new AssertionError("scan found no charger");
+        }
+        SearchItemViewModel item = vm.mDatas.get(0);
+        item.getClickCommand().execute();
+        for (int i = 0; i < 60 && shadowOf(app()).peekNextStartedActivity() == null; i++) {
+            run(100);
+        }
+        return next(screen);
+    }
+
+    public static SearchViewModel searchViewModel(SearchActivity activity) {
+        return ((com.lorririx.skyrccharge.databinding.SearchActivityBinding) binding(activity)).getViewModel();
+    }
+
+    /** The data binding of a screen's content view. */
+    public static androidx.databinding.ViewDataBinding binding(Activity activity) {
+        android.view.ViewGroup content = activity.findViewById(android.R.id.content);
+        return androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** Ends the app's charger link, so the next test starts unconnected. */
+    public static void reset() {
+        BleManager.getInstance().destroy();
+    }
+}
