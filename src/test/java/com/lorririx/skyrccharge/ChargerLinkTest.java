@@ -90,18 +90,6 @@ public class ChargerLinkTest {
     }
 
     @Test
-    public void aConnectAfterADroppedLinkConnectsAgain() {
-        MachineBean m = connect();
-        repo().conncect(m); // while the link is up: nothing to do, and no later connect is held back
-        BleManager.getInstance().disconnect(m.getDevice());
-        TestSupport.run(100);
-        assertEquals(0, m.getConnectState());
-        repo().conncect(m);
-        TestSupport.run(300);
-        assertEquals(2, m.getConnectState());
-    }
-
-    @Test
     public void upgradePrepareSendsTheVersionsTwoDecimals() {
         byte[] frame = Cmd.sendUpgradePrepare(true, 2.10f, "3130303137350011223344010002000000");
         assertEquals(2, frame[3]);

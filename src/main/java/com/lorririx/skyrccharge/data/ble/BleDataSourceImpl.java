@@ -124,13 +124,13 @@ public class BleDataSourceImpl implements BleDataSource {
     @Override
     public void conncect(MachineBean info) {
         if (!isConnect && !isExit) {
+            isConnect = true;
             if (BleManager.getInstance().isConnected(info.getDevice())) {
                 return;
             }
             try {
                 LogUtil.error("BleDataSourceImpl.java", "conncect 129\t: ");
                 if (BleUtil.getBleManager().getConnectState(info.getDevice()) == 0) {
-                    isConnect = true;
                     sBleUtil.connect(info.getMac(), new BleDeviceListener() {
                         @Override
                         public void onConnectFail(BleDevice bleDevice, BleException exception) {
