@@ -18,8 +18,11 @@ import java.util.Arrays;
  * frame and 20-byte notifications).</li>
  * <li>standin.charger.state: the state its four channels start in (default 2, ready; 5 no
  * battery, 6 not ready, 4 error).</li>
+ * <li>standin.charger.name: the name it advertises (default the first of R.array.batteryNames,
+ * which the app's scan looks for).</li>
+ * <li>standin.charger.mute: "true" makes it take every write and answer none.</li>
  * </ul>
- * Its name is the first of R.array.batteryNames, its MAC is {@link #MAC}. A charge, or an NC2200
+ * Its MAC is {@link #MAC}. A charge, or an NC2200
  * slot's run, lasts RUN_SECONDS of SystemClock.uptimeMillis (the looper's clock under Robolectric)
  * with values rising linearly, then the channel is finished.
  */
@@ -52,7 +55,7 @@ public class Charger {
     private int lastSeq;
 
     public Charger(Context context) {
-        name = context.getResources().getStringArray(R.array.batteryNames)[0];
+        name = System.getProperty("standin.charger.name", context.getResources().getStringArray(R.array.batteryNames)[0]);
         String model = System.getProperty("standin.charger.model", "100175");
         modelCode = new byte[6];
         for (int i = 0; i < 6; i++) {
@@ -91,6 +94,9 @@ public class Charger {
      * gets "op, 00, 00", so the app's write queue moves on.
      */
     public byte[] answer(byte[] f) {
+        if (Boolean.getBoolean("standin.charger.mute")) {
+            return null;
+        }
         if (f.length == 20 && f[1] == 0x57) {
             // The hand-built info request: no length byte, checksum over bytes 0..18.
             byte[] r = new byte[20];

@@ -243,16 +243,28 @@ public class BleManager {
     }
 
     public void disconnect(BleDevice bleDevice) {
-        if (getConnectState(bleDevice) == 0) {
-            return;
+        if (getConnectState(bleDevice) != 0) {
+            endLink(true);
         }
+    }
+
+    /**
+     * The charger drops the link by itself (out of range, switched off), as a test makes it do.
+     */
+    public void dropLink() {
+        if (connectState != 0) {
+            endLink(false);
+        }
+    }
+
+    private void endLink(boolean active) {
         BleDevice gone = device;
         BleGattCallback callback = gattCallback;
         device = null;
         connectState = 0;
         notifyCallback = null;
         gattCallback = null;
-        main(() -> callback.onDisConnected(true, gone, null, 0), 0);
+        main(() -> callback.onDisConnected(active, gone, null, 0), 0);
     }
 
     public void disconnectAllDevice() {
