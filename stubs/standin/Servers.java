@@ -5,6 +5,7 @@
  * stubs/data (relative to the working directory, the project root):
  *   GET http://charger-server.example/api/charger?DeviceType=<machineSn>  -> charger/<machineSn>.json
  *   GET http://update-server.example/api/upgrade?...                     -> update/app.json
+ *       (notice_type replaced by the system property standin.update.notice when it is set)
  *   GET http://upgrade.charger.example/api/firmware?code=<sixteenCode>   -> firmware/<machineSn>.json,
  *       with download_url and checksum (sum of the unsigned bytes) taken from firmware/<machineSn>.bin
  *   GET http://upgrade.charger.example/firmware/<machineSn>.bin          -> the image
@@ -76,7 +77,7 @@ public final class Servers {
             if (host.equals(DEVICE_HOST) && path.equals("/api/charger")) {
                 sendRecord(exchange, read(new File(DATA, "charger/" + query(uri, "DeviceType") + ".json")));
             } else if (host.equals(APP_HOST) && path.equals("/api/upgrade")) {
-                sendRecord(exchange, read(new File(DATA, "update/app.json")));
+                sendRecord(exchange, appVersion());
             } else if (host.equals(FIRMWARE_HOST) && path.equals("/api/firmware")) {
                 sendRecord(exchange, firmware(query(uri, "code")));
             } else if (host.equals(FIRMWARE_HOST) && path.startsWith("/firmware/")) {
@@ -114,6 +115,19 @@ public final class Servers {
         JsonObject bean = JsonParser.parseString(record).getAsJsonObject();
         bean.addProperty("download_url", "http://" + FIRMWARE_HOST + "/firmware/" + image.getName());
         bean.addProperty("checksum", checksum);
+        return bean.toString();
+    }
+
+    /**
+     * update/app.json, with its notice_type ("none", "remind", "force") replaced by the system
+     * property standin.update.notice when that is set.
+     */
+    private static String appVersion() throws IOException {
+        JsonObject bean = JsonParser.parseString(read(new File(DATA, "update/app.json"))).getAsJsonObject();
+        String notice = System.getProperty("standin.update.notice");
+        if (notice != null) {
+            bean.addProperty("notice_type", notice);
+        }
         return bean.toString();
     }
 
