@@ -42,12 +42,12 @@ class InfoViewModel : BaseViewModel<Repository>() {
         info!!.removeOnPropertyChangedCallback(callback)
     }
 
-    // 6: port changed, 7: voltage info received
+    // 26: port changed, 7: voltage info received
     private val callback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             when (propertyId) {
                 // A port change re-runs selectPort, which may schedule a new voltage query.
-                6 -> {
+                26 -> {
                     selectPort()
                 }
                 7 -> {
