@@ -21,7 +21,9 @@ import java.util.Arrays;
  * </ul>
  * Its name is the first of R.array.batteryNames, its MAC is {@link #MAC}. A charge, or an NC2200
  * slot's run, lasts RUN_SECONDS of SystemClock.uptimeMillis (the looper's clock under Robolectric)
- * with values rising linearly, then the channel is finished.
+ * with values rising linearly, then the channel is finished. A channel started in its battery
+ * type's discharge program (model 2, or 1 for Pb) draws the discharge current instead, and its
+ * voltage falls.
  */
 public class Charger {
     public static final String MAC = "00:11:22:33:44:55";
@@ -140,6 +142,7 @@ public class Charger {
                 c.cells = p[2];
                 c.model = p[3];
                 c.chargeMa = ((p[14] & 0xff) << 8 | (p[4] & 0xff)) * 100;
+                c.dischargeMa = ((p[15] & 0xff) << 8 | (p[5] & 0xff)) * 100;
                 c.start = SystemClock.uptimeMillis();
                 c.state = 1;
                 return frame(0x05, mask, 1);
@@ -274,8 +277,8 @@ public class Charger {
             return new byte[]{(byte) mask, (byte) c.state};
         }
         int secs = seconds(c.start);
-        int current = c.state == 1 ? c.chargeMa : 0;
-        int capacity = c.chargeMa * secs / 3600;
+        int current = c.state == 1 ? c.runMa() : 0;
+        int capacity = c.runMa() * secs / 3600;
         byte[] r = new byte[33];
         r[0] = (byte) mask;
         r[1] = (byte) c.state;
@@ -314,12 +317,13 @@ public class Charger {
     }
 
     /**
-     * Cell voltage in mV after secs of charging: Li 3700 to 4200, Ni 1200 to 1450, Pb 2000 to 2300.
+     * Cell voltage in mV after secs of charging: Li 3700 to 4200, Ni 1200 to 1450, Pb 2000 to 2300;
+     * a discharge runs the other way.
      */
     private static int cellMv(Channel c, int secs) {
         int from = c.type <= 3 ? 3700 : c.type <= 5 ? 1200 : 2000;
         int rise = c.type <= 3 ? 500 : c.type <= 5 ? 250 : 300;
-        return from + rise * secs / RUN_SECONDS;
+        return c.discharging() ? from + rise - rise * secs / RUN_SECONDS : from + rise * secs / RUN_SECONDS;
     }
 
     /**
@@ -385,11 +389,20 @@ public class Charger {
         int cells = 3;
         int model;
         int chargeMa;
+        int dischargeMa;
         int count;
         long start;
 
         int cells() {
             return Math.max(1, cells);
+        }
+
+        boolean discharging() {
+            return model == (type <= 5 ? 2 : 1);
+        }
+
+        int runMa() {
+            return discharging() ? dischargeMa : chargeMa;
         }
     }
 
