@@ -189,12 +189,13 @@ public class StaticUtils {
     }
 
     /**
-     * Unparsable text, including null, gives 0.
+     * Unparsable text, including null, gives 0. A decimal comma (as String.format writes in many
+     * languages) reads as a point.
      */
     public static float getFloat(String string) {
         float value;
         try {
-            value = Float.parseFloat(string);
+            value = Float.parseFloat(string.replace(',', '.'));
         } catch (Exception e) {
             value = 0;
         }
