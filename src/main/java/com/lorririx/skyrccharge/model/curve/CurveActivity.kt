@@ -593,9 +593,9 @@ class CurveActivity : BaseActivity<CurveActivityBinding, CurveViewModel>(),
                         realTimeList.add(
                             CurveBean(
                                 "Test" + (realTimeList.size + 1),
-                                voltageHours,
-                                ampHours,
-                                watHours
+                                ArrayList(voltageHours),
+                                ArrayList(ampHours),
+                                ArrayList(watHours)
                             )
                         )
                         addDataList()
