@@ -3,6 +3,8 @@ package com.lorririx.skyrccharge;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -116,8 +119,7 @@ public class AnalyzerTest {
         TestSupport.run(1200);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(300));
         TestSupport.run(1500);
-        ChargeCompleteDialog done = (ChargeCompleteDialog) ShadowDialog.getLatestDialog();
-        assertTrue(done.isShowing());
+        ChargeCompleteDialog done = dialog(ChargeCompleteDialog.class);
         done.mStartTv.performClick();
         TestSupport.run(1500);
         assertFalse(vm.isOpen().get());
@@ -131,7 +133,7 @@ public class AnalyzerTest {
         TestSupport.run(1200);
         b().titleRl.getChildAt(0).performClick();
         assertFalse(curve.isFinishing());
-        item((SDialog) ShadowDialog.getLatestDialog());
+        item(dialog(SDialog.class));
         TestSupport.run(1500);
         assertTrue(curve.isFinishing());
         assertFalse(vm.isOpen().get());
@@ -144,7 +146,7 @@ public class AnalyzerTest {
         TestSupport.run(2200);
         stop(b().newTestIv);
         ((View) b().analyzerTestSave.getParent()).performClick();
-        SDialog save = (SDialog) ShadowDialog.getLatestDialog();
+        SDialog save = dialog(SDialog.class);
         assertTrue(save.messageTv.getText().toString().contains("Test1"));
         item(save);
         CurveHistoryActivity history = TestSupport.next(CurveHistoryActivity.class);
@@ -184,7 +186,7 @@ public class AnalyzerTest {
         CurveHistoryActivity history = TestSupport.next(CurveHistoryActivity.class);
         ViewGroup menu = (ViewGroup) ((ViewGroup) row(history, 0)).getChildAt(1);
         menu.getChildAt(0).performClick();
-        SDialog rename = (SDialog) ShadowDialog.getLatestDialog();
+        SDialog rename = dialog(SDialog.class);
         ViewGroup content = (ViewGroup) rename.messageTv.getParent();
         ((EditText) content.getChildAt(content.getChildCount() - 1)).setText("Cell 7");
         item(rename);
@@ -208,7 +210,7 @@ public class AnalyzerTest {
         assertTrue(vm.getTotalWh().get().matches("0,0[1-9]\\d"));
         stop(b().newTestIv);
         ((View) b().analyzerTestSave.getParent()).performClick();
-        item((SDialog) ShadowDialog.getLatestDialog());
+        item(dialog(SDialog.class));
         CurveBean saved = repo().getCurveBeans(repo().getMachine()).get(0);
         assertTrue(saved.getVoltageHours().get(0) > 4.1f && saved.getVoltageHours().get(1) > 3.9f);
         assertTrue(saved.getWatHours().get(1) > 0.009f);
@@ -239,19 +241,33 @@ public class AnalyzerTest {
         main.findViewById(R.id.home_analyzer_ll).performClick();
         TestSupport.run(100);
         AnalyzerActivity analyzer = TestSupport.next(AnalyzerActivity.class);
+        cover(main);
         TestSupport.run(500);
         ((TabLayout) analyzer.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         ((WheelView) analyzer.findViewById(R.id.options2)).setCurrentItem(cells);
         ((WheelView) analyzer.findViewById(R.id.options3)).setCurrentItem(current);
         analyzer.findViewById(R.id.charge_start).performClick();
         curve = TestSupport.next(CurveActivity.class);
+        cover(analyzer);
         vm = b().getViewModel();
+    }
+
+    /** What the system does to a screen that a new one covers: pause, then stop it (its polls end). */
+    private static void cover(Activity screen) {
+        ShadowInstrumentation.getInstrumentation().callActivityOnPause(screen);
+        try {
+            java.lang.reflect.Method stop = Activity.class.getDeclaredMethod("performStop", boolean.class, String.class);
+            stop.setAccessible(true);
+            stop.invoke(screen, false, "covered");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A button of the curve screen (the icon's row), then the battery warning's start. */
     private void start(View icon) {
         ((View) icon.getParent()).performClick();
-        ((BatteryWarnDialog) ShadowDialog.getLatestDialog()).mStartTv.performClick();
+        dialog(BatteryWarnDialog.class).mStartTv.performClick();
     }
 
     private void stop(View icon) {
@@ -274,6 +290,17 @@ public class AnalyzerTest {
         bean.setMac(m.getMac());
         bean.setPort(m.getPort());
         repo().upgradeOrInsertCurve(bean);
+    }
+
+    /** The last shown dialog of this type that is still open (other screens stay resumed here). */
+    private static <T extends Dialog> T dialog(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
+                return type.cast(dialogs.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " open");
     }
 
     private static void item(SDialog dialog) {
