@@ -106,7 +106,7 @@ public class StartChargeActivity extends BaseActivity<StartChargeActivityBinding
         viewModel.getTimeOutCall().observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
-                StaticUtils.timeOutPrompt(getApplication());
+                StaticUtils.timeOutPrompt(StartChargeActivity.this);
             }
         });
     }
