@@ -196,7 +196,13 @@ public class QrDialog extends Dialog {
     }
     private void  decodeBean(Context application, ProgramBean bean, MachineBean info){
         BatteryModule programlist = info.getDeviceModule().getBatterys().get(bean.getType());
-        BatteryItemModule model = programlist.getModel().get(bean.getModel());
+        BatteryItemModule model = programlist.getModel().get(0);
+        for (int i = 0; i < programlist.getModel().size(); i++) {
+            if (programlist.getModel().get(i).getPosition() == bean.getModel()) {
+                model = programlist.getModel().get(i);
+                break;
+            }
+        }
         String type = String.format("%s  %s", application.getString(StaticUtils.getStringIdByName(programlist.getName())), application.getString(StaticUtils.getStringIdByName(model.getName())));
         binding.windowType.setText(type);
 
