@@ -218,9 +218,9 @@ public class QrDialog extends Dialog {
                     break;
                 case 2:
                     if (model.getOptions().get(j).getName().equals("voltage_charge")) {//充电截至电压
-                        buffer.append(String.format(" %s:%.2fV", StaticUtils.getString(application,R.string.voltage), (bean.getVoltageDischarge() / 1000f)));
-                    } else {//放电截至电压
                         buffer.append(String.format(" %s:%.2fV", StaticUtils.getString(application,R.string.voltage), (bean.getVoltageCharge() / 1000f)));
+                    } else {//放电截至电压
+                        buffer.append(String.format(" %s:%.2fV", StaticUtils.getString(application,R.string.voltage), (bean.getVoltageDischarge() / 1000f)));
                     }
                     break;
                 case 3:
