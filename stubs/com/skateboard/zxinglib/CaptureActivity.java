@@ -13,6 +13,10 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Started for a result. Returns the QR code's text under KEY_DATA with RESULT_OK, or
  * RESULT_CANCELED when no picture is named or it holds no readable QR code.
@@ -38,7 +42,14 @@ public class CaptureActivity extends Activity {
         if (path == null) {
             return null;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        // decodeStream on a stream of its own: decodeFile's close of the file fails under
+        // Robolectric's native graphics on Java 17.
+        Bitmap bitmap;
+        try (InputStream in = new FileInputStream(path)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
         if (bitmap == null) {
             return null;
         }
