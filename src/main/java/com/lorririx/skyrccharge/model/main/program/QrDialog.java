@@ -196,7 +196,13 @@ public class QrDialog extends Dialog {
     }
     private void  decodeBean(Context application, ProgramBean bean, MachineBean info){
         BatteryModule programlist = info.getDeviceModule().getBatterys().get(bean.getType());
-        BatteryItemModule model = programlist.getModel().get(bean.getModel());
+        BatteryItemModule model = programlist.getModel().get(0);
+        for (int i = 0; i < programlist.getModel().size(); i++) {
+            if (programlist.getModel().get(i).getPosition() == bean.getModel()) {
+                model = programlist.getModel().get(i);
+                break;
+            }
+        }
         String type = String.format("%s  %s", application.getString(StaticUtils.getStringIdByName(programlist.getName())), application.getString(StaticUtils.getStringIdByName(model.getName())));
         binding.windowType.setText(type);
 
@@ -212,9 +218,9 @@ public class QrDialog extends Dialog {
                     break;
                 case 2:
                     if (model.getOptions().get(j).getName().equals("voltage_charge")) {//充电截至电压
-                        buffer.append(String.format(" %s:%.2fV", StaticUtils.getString(application,R.string.voltage), (bean.getVoltageDischarge() / 1000f)));
-                    } else {//放电截至电压
                         buffer.append(String.format(" %s:%.2fV", StaticUtils.getString(application,R.string.voltage), (bean.getVoltageCharge() / 1000f)));
+                    } else {//放电截至电压
+                        buffer.append(String.format(" %s:%.2fV", StaticUtils.getString(application,R.string.voltage), (bean.getVoltageDischarge() / 1000f)));
                     }
                     break;
                 case 3:
