@@ -64,7 +64,7 @@ public final class TestSupport {
             throw new AssertionError("not started: " + expected.getSimpleName());
         }
         T activity = Robolectric.buildActivity(expected, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        run(50); // its first frame: the layout binds its view model
         return activity;
     }
 

@@ -49,7 +49,6 @@ public abstract class SuperBaseFragment<V extends ViewDataBinding, VM extends Ba
         // The view model's ON_CREATE runs its initData().
         getLifecycle().addObserver(viewModel);
         registerUIChangeLiveDataCallBack();
-        binding.setLifecycleOwner(this);
         initData();
     }
 

@@ -42,7 +42,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         // The view model's ON_CREATE runs its initData().
         getLifecycle().addObserver(viewModel);
         registerUIChangeLiveDataCallBack();
-        binding.setLifecycleOwner(this);
         ActivityManager.getInstance().addActivity(this);
         initData();
     }

@@ -110,8 +110,6 @@ class ProgramEditViewModel: ToolbarViewModel() {
      */
     fun setSelectCharge(bean: SelectChargeBean) {
         selectChargeBean=bean
-        // The layout parses cell as a number when it first binds, at onStart, before onResume.
-        cell.set(bean.cell.toString())
         val mode=bean.mode
         programBean.cells=bean.cell
         programBean.type=bean.batteryType.position
