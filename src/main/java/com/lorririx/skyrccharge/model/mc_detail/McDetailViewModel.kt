@@ -71,7 +71,7 @@ class McDetailViewModel : ToolbarViewModel() {
         super.onStop()
         isResume = false
         if (device.get() != null) {
-            device.get()!!.removeOnPropertyChangedCallback(callback)
+            ncBean.get()?.removeOnPropertyChangedCallback(callback)
         }
     }
 
@@ -97,6 +97,6 @@ class McDetailViewModel : ToolbarViewModel() {
             ncBean.set(nc)
             ncBean.get()!!.addOnPropertyChangedCallback(callback)
         }
-        notifyLine.call()
+        if (ncBean.get() != null) notifyLine.call()
     }
 }
