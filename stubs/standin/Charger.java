@@ -189,7 +189,8 @@ public class Charger {
                 return frame(0x92, 4, 1);
             case (byte) 0x93:
                 Slot s = slots[p[0] == 4 ? 0 : p[0] & 3];
-                return frame(0x93, p[0], s.mode, s.chargeMa >> 8, s.chargeMa, s.dischargeMa >> 8, s.dischargeMa,
+                // A slot never programmed holds the Charge program (mode 1).
+                return frame(0x93, p[0], Math.max(1, s.mode), s.chargeMa >> 8, s.chargeMa, s.dischargeMa >> 8, s.dischargeMa,
                         s.capacity >> 8, s.capacity);
             case (byte) 0x94:
                 for (int i = 0; i < 4; i++) {
