@@ -17,7 +17,7 @@ import java.util.Arrays;
  * <li>standin.charger.mtu: the largest MTU it takes (default 253; 23 gives the 20-byte info
  * frame and 20-byte notifications).</li>
  * <li>standin.charger.state: the state its four channels start in (default 2, ready; 5 no
- * battery, 6 not ready, 4 error).</li>
+ * battery, 6 not ready, 4 error). With 5 the NC2200's slots are empty too.</li>
  * </ul>
  * Its name is the first of R.array.batteryNames, its MAC is {@link #MAC}. A charge, or an NC2200
  * slot's run, lasts RUN_SECONDS of SystemClock.uptimeMillis (the looper's clock under Robolectric)
@@ -36,6 +36,7 @@ public class Charger {
     private final String name;
     private final byte[] modelCode;
     private final int maxMtu;
+    private final boolean slotsEmpty;
     private String password;
     private int fwMajor = 1;
     private int fwMinor = 0;
@@ -61,6 +62,7 @@ public class Charger {
         password = System.getProperty("standin.charger.password", "5793");
         maxMtu = Integer.parseInt(System.getProperty("standin.charger.mtu", "253"));
         int state = Integer.parseInt(System.getProperty("standin.charger.state", "2"));
+        slotsEmpty = state == 5;
         for (int i = 0; i < 4; i++) {
             channels[i] = new Channel();
             channels[i].state = state;
@@ -324,13 +326,13 @@ public class Charger {
     }
 
     /**
-     * 0x91: slot index, current, voltage, temperature, capacity, time, resistance, status (1
-     * ready, 7 charging, 8 discharging, 10 done), mode and error.
+     * 0x91: slot index, current, voltage, temperature, capacity, time, resistance, status (0
+     * empty, 1 ready, 7 charging, 8 discharging, 10 done), mode and error.
      */
     private byte[] slot(int index) {
         Slot s = slots[index];
         int secs = s.mode == 0 ? 0 : seconds(s.start);
-        int status = s.mode == 0 ? 1 : secs >= RUN_SECONDS ? 10 : s.mode == 2 ? 8 : 7;
+        int status = s.mode == 0 ? (slotsEmpty ? 0 : 1) : secs >= RUN_SECONDS ? 10 : s.mode == 2 ? 8 : 7;
         int current = s.mode == 2 ? s.dischargeMa : s.chargeMa;
         int voltage = s.mode == 2 ? 1300 - 300 * secs / RUN_SECONDS : 1200 + 250 * secs / RUN_SECONDS;
         byte[] r = new byte[16];
