@@ -1,0 +1,277 @@
+package com.lorririx.skyrccharge;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorririx.module_base.utils.SPUtils;
+import com.lorririx.module_base.view.SDialog;
+import com.lorririx.skyrccharge.databinding.ChargerActivityBinding;
+import com.lorririx.skyrccharge.databinding.McDetailActivityBinding;
+import com.lorririx.skyrccharge.databinding.McHomeActivityBinding;
+import com.lorririx.skyrccharge.databinding.SystemSettingActivityBinding;
+import com.lorririx.skyrccharge.model.charger.ChargerActivity;
+import com.lorririx.skyrccharge.model.main.set.SystemSettingActivity;
+import com.lorririx.skyrccharge.model.mc_detail.McDetailActivity;
+import com.lorririx.skyrccharge.model.mc_home.McHomeActivity;
+import com.lorririx.skyrccharge.model.search.SearchActivity;
+import com.lorririx.skyrccharge.view.CustomClipLoading;
+import com.lorririx.skyrccharge.view.SimpleDialog;
+import com.lorririx.skyrccharge.view.pickerView.WheelView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The NC2200 four-slot charger: dashboard, slot program, turbo, slot detail, system settings and reset. */
+@RunWith(RobolectricTestRunner.class)
+public class Nc2200Test {
+    private ActivityController<McHomeActivity> homeScreen;
+    private McHomeActivity home;
+    private McHomeActivityBinding hb;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("standin.charger.model", "100181");
+        TestSupport.standIns();
+    }
+
+    @After
+    public void tearDown() {
+        // The dashboard polls from its own threads until it stops, which would reach the next test.
+        homeScreen.pause().stop();
+        TestSupport.reset();
+        System.clearProperty("standin.charger.model");
+        System.clearProperty("standin.charger.state");
+    }
+
+    /** Connects to the stand-in NC2200 and opens its dashboard. */
+    private void dashboard() {
+        homeScreen = connect();
+        home = homeScreen.get();
+        hb = (McHomeActivityBinding) TestSupport.binding(home);
+    }
+
+    private void turbo() {
+        ((ViewGroup) hb.mainDetailBtn.getParent()).getChildAt(1).performClick();
+        ((SimpleDialog) ShadowDialog.getLatestDialog()).mQueren.performClick();
+    }
+
+    @Test
+    public void dashboardPollsTheFourSlots() {
+        dashboard();
+        TestSupport.run(2000);
+        TextView[] status = {hb.status1Tv, hb.status2Tv, hb.status3Tv, hb.status4Tv};
+        for (TextView s : status) {
+            assertEquals(home.getString(R.string.readyworking), text(s));
+        }
+        assertEquals(home.getString(R.string.no_mode), text(hb.mode4Tv));
+        assertEquals(R.drawable.ic_battery_gray, picture(hb.battery4bgIv));
+    }
+
+    @Test
+    public void turboIsConfirmedAndRunsEverySlot() {
+        dashboard();
+        TestSupport.run(1000);
+        turbo();
+        TestSupport.run(2500);
+        assertFalse("progress ends on the 0x92 reply", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(home.getString(R.string.chargeing), text(hb.status3Tv));
+        assertEquals(home.getString(R.string.turbomode), text(hb.mode3Tv));
+        assertTrue(text(hb.voltage3Tv), text(hb.voltage3Tv).matches("1[.,]2\\d\\dV"));
+        assertEquals("200mA", text(hb.current3Tv));
+        assertEquals("0mAh", text(hb.capacity3Tv));
+        assertEquals("25℃", text(hb.temp3Tv));
+        assertTrue(text(hb.time3Tv).startsWith("00:0"));
+        assertEquals(R.drawable.ic_battery_red, picture(hb.battery3bgIv));
+    }
+
+    @Test
+    public void slotProgramIsReadIntoTheWheelsAndSaved() {
+        dashboard();
+        TestSupport.run(1000);
+        ChargerActivityBinding cb = openSlot2();
+        assertEquals("Charge", 0, cb.wheelView1.getCurrentItem());
+        assertEquals("0.2A", 0, cb.wheelView2.getCurrentItem());
+        pick(cb.wheelView1, 2); // Refresh: charge and discharge
+        pick(cb.wheelView2, 3); // 0.5A
+        pick(cb.wheelView3, 2); // 0.3A
+        cb.batterysetOkBtn.performClick();
+        TestSupport.run(300);
+        assertTrue("Save closes on the 0x94 reply", charger.isFinishing());
+        TestSupport.run(3000);
+        assertEquals(home.getString(R.string.refresh), text(hb.mode2Tv));
+        assertEquals("500mA", text(hb.current2Tv));
+        assertEquals(home.getString(R.string.no_mode), text(hb.mode1Tv));
+
+        cb = openSlot2();
+        assertEquals(2, cb.wheelView1.getCurrentItem());
+        assertEquals(3, cb.wheelView2.getCurrentItem());
+        assertEquals(2, cb.wheelView3.getCurrentItem());
+        allSlotsToggle(cb).performClick();
+        cb.batterysetOkBtn.performClick();
+        TestSupport.run(3000);
+        assertTrue(charger.isFinishing());
+        assertEquals(home.getString(R.string.refresh), text(hb.mode1Tv));
+        assertEquals(home.getString(R.string.refresh), text(hb.mode4Tv));
+    }
+
+    private ChargerActivity charger;
+
+    private ChargerActivityBinding openSlot2() {
+        ((View) hb.status2Tv.getParent()).performClick();
+        charger = open(ChargerActivity.class).get();
+        TestSupport.run(800);
+        return (ChargerActivityBinding) TestSupport.binding(charger);
+    }
+
+    @Test
+    public void detailDrawsTheTappedSlotAndLetsGoWhenLeft() {
+        dashboard();
+        turbo();
+        TestSupport.run(1500);
+        hb.mainDetailBtn.performClick();
+        ActivityController<McDetailActivity> detail = open(McDetailActivity.class);
+        McDetailActivityBinding db = (McDetailActivityBinding) TestSupport.binding(detail.get());
+        assertTrue("the first running slot is shown", db.battery1iv.isSelected());
+        TestSupport.run(2500);
+        assertEquals("about 1.2 V, plus the margin", 1.3f, voltageLineTop(db), 0.02f);
+
+        db.battery2lay.performClick();
+        TestSupport.run(1500);
+        assertTrue(db.battery2iv.isSelected());
+        assertEquals("about 1.2 V, plus the margin", 1.3f, voltageLineTop(db), 0.02f);
+        shadowOf(db.recordBarchart).clearWasInvalidated();
+        ((ViewGroup) db.recordBarchart.getParent()).getChildAt(1).performClick(); // zoom reset
+        assertTrue(shadowOf(db.recordBarchart).wasInvalidated());
+
+        int[] redraws = {0};
+        db.getViewModel().getNotifyLine().observeForever(v -> redraws[0]++);
+        detail.pause().stop().destroy();
+        int left = redraws[0];
+        TestSupport.run(1500);
+        assertEquals("no redraws once the screen is left", left, redraws[0]);
+    }
+
+    @Test
+    public void detailOfAnEmptyChargerTakesASlotTap() {
+        System.setProperty("standin.charger.state", "5");
+        dashboard();
+        TestSupport.run(1500);
+        hb.mainDetailBtn.performClick();
+        ActivityController<McDetailActivity> detail = open(McDetailActivity.class);
+        McDetailActivityBinding db = (McDetailActivityBinding) TestSupport.binding(detail.get());
+        db.battery2lay.performClick();
+        TestSupport.run(500);
+        assertTrue("no line without a battery", Float.isNaN(voltageLineTop(db)));
+        detail.pause().stop().destroy();
+    }
+
+    @Test
+    public void systemSettingsAreReadSavedAndReset() {
+        dashboard();
+        SystemSettingActivityBinding sb = openSettings();
+        assertEquals("OFF", 0, sb.wheelView1.getCurrentItem());
+        assertEquals("5mv", 2, sb.wheelView3.getCurrentItem());
+        pick(sb.wheelView1, 6); // 1.45V
+        pick(sb.wheelView2, 3); // 0.8V
+        pick(sb.wheelView3, 4); // 7mv
+        sb.trickleCurrentBt.findViewById(R.id.button_add).performClick();
+        sb.batterysetOkBtn.performClick();
+        TestSupport.run(300);
+        assertTrue("Save closes on the 0x95 reply", settings.isFinishing());
+
+        sb = openSettings();
+        assertEquals(6, sb.wheelView1.getCurrentItem());
+        assertEquals(3, sb.wheelView2.getCurrentItem());
+        assertEquals(4, sb.wheelView3.getCurrentItem());
+        assertEquals(10f, sb.trickleCurrentBt.getSelectNum(), 0f);
+
+        ((ViewGroup) settings.findViewById(R.id.btn1).getParent()).getChildAt(5).performClick(); // Restore factory
+        ok((SDialog) ShadowDialog.getLatestDialog());
+        TestSupport.run(300);
+        assertTrue("reset closes on the 0x97 reply", settings.isFinishing());
+        sb = openSettings();
+        assertEquals(0, sb.wheelView1.getCurrentItem());
+        assertEquals(2, sb.wheelView3.getCurrentItem());
+        assertEquals(0f, sb.trickleCurrentBt.getSelectNum(), 0f);
+    }
+
+    private SystemSettingActivity settings;
+
+    private SystemSettingActivityBinding openSettings() {
+        home.findViewById(R.id.btn1).performClick();
+        settings = open(SystemSettingActivity.class).get();
+        TestSupport.run(800);
+        return (SystemSettingActivityBinding) TestSupport.binding(settings);
+    }
+
+    private static float voltageLineTop(McDetailActivityBinding db) {
+        return db.recordBarchart.getAxisLeft().getAxisMaximum();
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static int picture(CustomClipLoading battery) {
+        return shadowOf(battery.findViewById(R.id.iv_progress).getBackground()).getCreatedFromResId();
+    }
+
+    private static View allSlotsToggle(ChargerActivityBinding cb) {
+        ViewGroup column = (ViewGroup) cb.wheelViewLl.getParent();
+        return ((ViewGroup) column.getChildAt(column.indexOfChild(cb.wheelViewLl) + 1)).getChildAt(0);
+    }
+
+    private static void ok(SDialog d) {
+        d.clickLay.getChildAt(d.clickLay.getChildCount() - 1).performClick();
+    }
+
+    /** Taps the wheel row that holds item index, as a user picks it. */
+    private static void pick(WheelView w, int index) {
+        float row = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, w.getResources().getDisplayMetrics()) * 2.2f);
+        float y = w.getHeight() / 2f + (index - w.getCurrentItem()) * row;
+        long t = SystemClock.uptimeMillis();
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
+        TestSupport.run(500);
+    }
+
+    /** TestSupport.connect, keeping the dashboard's controller so that tearDown can stop it. */
+    private static ActivityController<McHomeActivity> connect() {
+        SPUtils.getInstance().put("FIRST_LOCATION", false);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        TestSupport.run(1500);
+        TestSupport.searchViewModel(search).mDatas.get(0).getClickCommand().execute();
+        for (int i = 0; i < 60 && shadowOf(TestSupport.app()).peekNextStartedActivity() == null; i++) {
+            TestSupport.run(100);
+        }
+        return open(McHomeActivity.class);
+    }
+
+    /** Opens the screen the app started last and keeps its controller, so the test can leave it. */
+    private static <T extends Activity> ActivityController<T> open(Class<T> screen) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(TestSupport.app()).getNextStartedActivity();
+        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(TestSupport.app()).getNextStartedActivity();
+        }
+        assertNotNull("not started: " + screen.getSimpleName(), intent);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return controller;
+    }
+}
