@@ -403,9 +403,9 @@ public class BleDataSourceImpl implements BleDataSource {
                                             break;
                                         }
                                         if (procmd[3] == 1) {
+                                            info.setVer(info.getNewVer());
                                             info.notifyPropertyChanged(21);
                                             info.setUrl("");
-                                            info.setVer(info.getNewVer());
                                             info.setNewVer(0.0f);
                                             info.setMachineSn(null);
                                         } else {
