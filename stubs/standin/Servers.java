@@ -9,6 +9,8 @@
  *       with download_url and checksum (sum of the unsigned bytes) taken from firmware/<machineSn>.bin
  *   GET http://upgrade.charger.example/firmware/<machineSn>.bin          -> the image
  * Records are sent as {"data": record}, or {"data": null} when there is none.
+ * Knobs (system properties, read at each request): standin.firmware.force=true makes every firmware
+ * record forced; standin.firmware.missing=true answers 404 for the images, so their download fails.
  * start() points the code's fixed hosts at it through the JVM's http.proxyHost/http.proxyPort, so the
  * requests arrive with absolute URIs and are routed by their host.
  */
@@ -81,7 +83,7 @@ public final class Servers {
                 sendRecord(exchange, firmware(query(uri, "code")));
             } else if (host.equals(FIRMWARE_HOST) && path.startsWith("/firmware/")) {
                 File image = new File(DATA, "firmware/" + path.substring("/firmware/".length()));
-                if (image.isFile()) {
+                if (image.isFile() && !Boolean.getBoolean("standin.firmware.missing")) {
                     send(exchange, 200, "application/octet-stream", Files.readAllBytes(image.toPath()));
                 } else {
                     send(exchange, 404, "text/plain", new byte[0]);
@@ -114,6 +116,9 @@ public final class Servers {
         JsonObject bean = JsonParser.parseString(record).getAsJsonObject();
         bean.addProperty("download_url", "http://" + FIRMWARE_HOST + "/firmware/" + image.getName());
         bean.addProperty("checksum", checksum);
+        if (Boolean.getBoolean("standin.firmware.force")) {
+            bean.addProperty("force", 1);
+        }
         return bean.toString();
     }
 
