@@ -18,6 +18,7 @@ import java.util.Arrays;
  * frame and 20-byte notifications).</li>
  * <li>standin.charger.state: the state its four channels start in (default 2, ready; 5 no
  * battery, 6 not ready, 4 error). With 5 the NC2200's slots are empty too.</li>
+ * <li>standin.charger.refuse: true refuses every firmware packet (0x61 answered 00).</li>
  * </ul>
  * Its name is the first of R.array.batteryNames, its MAC is {@link #MAC}. A charge, or an NC2200
  * slot's run, lasts RUN_SECONDS of SystemClock.uptimeMillis (the looper's clock under Robolectric)
@@ -37,6 +38,7 @@ public class Charger {
     private final byte[] modelCode;
     private final int maxMtu;
     private final boolean slotsEmpty;
+    private final boolean refuse;
     private String password;
     private int fwMajor = 1;
     private int fwMinor = 0;
@@ -63,6 +65,7 @@ public class Charger {
         maxMtu = Integer.parseInt(System.getProperty("standin.charger.mtu", "253"));
         int state = Integer.parseInt(System.getProperty("standin.charger.state", "2"));
         slotsEmpty = state == 5;
+        refuse = Boolean.getBoolean("standin.charger.refuse");
         for (int i = 0; i < 4; i++) {
             channels[i] = new Channel();
             channels[i].state = state;
@@ -167,6 +170,9 @@ public class Charger {
             case 0x61:
                 // 16-byte packets are all data; longer ones start with a sequence number and two
                 // spare bytes, and a packet sent again is not counted again.
+                if (refuse) {
+                    return frame(0x61, 0, p[0], p[1]);
+                }
                 int seq = (p[0] & 0xff) << 8 | (p[1] & 0xff);
                 if (p.length == 16 || seq != lastSeq) {
                     upgradeSum += sum(p, p.length == 16 ? 0 : 4, p.length);
