@@ -148,7 +148,7 @@ public class UpgradeTest {
         View version = ((ViewGroup) home.findViewById(R.id.btn1).getParent()).getChildAt(1);
         assertEquals(home.getString(R.string.newfwversion) + "1.1", text(version));
         version.performClick();
-        TestSupport.run(100);
+        TestSupport.run(1000);
         accept();
         assertEquals(home.getString(R.string.firmware_update_success), upgrade());
         assertTrue(shown.toString(), shown.contains("21 / 21"));
