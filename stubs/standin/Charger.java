@@ -17,10 +17,11 @@ import java.util.Arrays;
  * <li>standin.charger.mtu: the largest MTU it takes (default 253; 23 gives the 20-byte info
  * frame and 20-byte notifications).</li>
  * <li>standin.charger.state: the state its four channels start in (default 2, ready; 5 no
- * battery, 6 not ready, 4 error).</li>
+ * battery, 6 not ready, 4 error). With 5 the NC2200's slots are empty too.</li>
  * <li>standin.charger.name: the name it advertises (default the first of R.array.batteryNames,
  * which the app's scan looks for).</li>
  * <li>standin.charger.mute: "true" makes it take every write and answer none.</li>
+ * <li>standin.charger.refuse: true refuses every firmware packet (0x61 answered 00).</li>
  * </ul>
  * Its MAC is {@link #MAC}. A charge, or an NC2200
  * slot's run, lasts RUN_SECONDS of SystemClock.uptimeMillis (the looper's clock under Robolectric)
@@ -41,6 +42,8 @@ public class Charger {
     private final String name;
     private final byte[] modelCode;
     private final int maxMtu;
+    private final boolean slotsEmpty;
+    private final boolean refuse;
     private String password;
     private int fwMajor = 1;
     private int fwMinor = 0;
@@ -66,6 +69,8 @@ public class Charger {
         password = System.getProperty("standin.charger.password", "5793");
         maxMtu = Integer.parseInt(System.getProperty("standin.charger.mtu", "253"));
         int state = Integer.parseInt(System.getProperty("standin.charger.state", "2"));
+        slotsEmpty = state == 5;
+        refuse = Boolean.getBoolean("standin.charger.refuse");
         for (int i = 0; i < 4; i++) {
             channels[i] = new Channel();
             channels[i].state = state;
@@ -174,6 +179,9 @@ public class Charger {
             case 0x61:
                 // 16-byte packets are all data; longer ones start with a sequence number and two
                 // spare bytes, and a packet sent again is not counted again.
+                if (refuse) {
+                    return frame(0x61, 0, p[0], p[1]);
+                }
                 int seq = (p[0] & 0xff) << 8 | (p[1] & 0xff);
                 if (p.length == 16 || seq != lastSeq) {
                     upgradeSum += sum(p, p.length == 16 ? 0 : 4, p.length);
@@ -198,7 +206,8 @@ public class Charger {
                 return frame(0x92, 4, 1);
             case (byte) 0x93:
                 Slot s = slots[p[0] == 4 ? 0 : p[0] & 3];
-                return frame(0x93, p[0], s.mode, s.chargeMa >> 8, s.chargeMa, s.dischargeMa >> 8, s.dischargeMa,
+                // A slot never programmed holds the Charge program (mode 1).
+                return frame(0x93, p[0], Math.max(1, s.mode), s.chargeMa >> 8, s.chargeMa, s.dischargeMa >> 8, s.dischargeMa,
                         s.capacity >> 8, s.capacity);
             case (byte) 0x94:
                 for (int i = 0; i < 4; i++) {
@@ -333,13 +342,13 @@ public class Charger {
     }
 
     /**
-     * 0x91: slot index, current, voltage, temperature, capacity, time, resistance, status (1
-     * ready, 7 charging, 8 discharging, 10 done), mode and error.
+     * 0x91: slot index, current, voltage, temperature, capacity, time, resistance, status (0
+     * empty, 1 ready, 7 charging, 8 discharging, 10 done), mode and error.
      */
     private byte[] slot(int index) {
         Slot s = slots[index];
         int secs = s.mode == 0 ? 0 : seconds(s.start);
-        int status = s.mode == 0 ? 1 : secs >= RUN_SECONDS ? 10 : s.mode == 2 ? 8 : 7;
+        int status = s.mode == 0 ? (slotsEmpty ? 0 : 1) : secs >= RUN_SECONDS ? 10 : s.mode == 2 ? 8 : 7;
         int current = s.mode == 2 ? s.dischargeMa : s.chargeMa;
         int voltage = s.mode == 2 ? 1300 - 300 * secs / RUN_SECONDS : 1200 + 250 * secs / RUN_SECONDS;
         byte[] r = new byte[16];
