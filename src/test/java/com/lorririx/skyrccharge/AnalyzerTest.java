@@ -2,6 +2,8 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorririx.skyrccharge.TestSupport.machine;
+import static com.lorririx.skyrccharge.TestSupport.repo;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,13 +15,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorririx.module_base.utils.Utils;
 import com.lorririx.module_base.view.SDialog;
 import com.lorririx.skyrccharge.CurveLib.AAChartCreator.AAOptions;
 import com.lorririx.skyrccharge.CurveLib.AAChartCreator.AASeriesElement;
 import com.lorririx.skyrccharge.bean.CurveBean;
 import com.lorririx.skyrccharge.bean.MachineBean;
-import com.lorririx.skyrccharge.data.Repository;
 import com.lorririx.skyrccharge.databinding.CurveActivityBinding;
 import com.lorririx.skyrccharge.model.analyzer.AnalyzerActivity;
 import com.lorririx.skyrccharge.model.cover.CurveViewModel;
@@ -62,7 +62,7 @@ public class AnalyzerTest {
 
     @After
     public void tearDown() {
-        for (CurveBean saved : repo().getCurveBeans(repo().getMachine())) {
+        for (CurveBean saved : repo().getCurveBeans(machine())) {
             repo().delCurveBean(saved);
         }
         TestSupport.reset();
@@ -123,7 +123,7 @@ public class AnalyzerTest {
         done.mStartTv.performClick();
         TestSupport.run(1500);
         assertFalse(vm.isOpen().get());
-        assertEquals(2, repo().getMachine().getCurChannel().getState());
+        assertEquals(2, machine().getCurChannel().getState());
     }
 
     @Test
@@ -150,7 +150,7 @@ public class AnalyzerTest {
         assertTrue(save.messageTv.getText().toString().contains("Test1"));
         item(save);
         CurveHistoryActivity history = TestSupport.next(CurveHistoryActivity.class);
-        List<CurveBean> saved = repo().getCurveBeans(repo().getMachine());
+        List<CurveBean> saved = repo().getCurveBeans(machine());
         assertEquals(1, saved.size());
         assertEquals(curve.getVoltageHours(), saved.get(0).getVoltageHours());
         assertEquals("lipo", saved.get(0).getName());
@@ -191,12 +191,12 @@ public class AnalyzerTest {
         ((EditText) content.getChildAt(content.getChildCount() - 1)).setText("Cell 7");
         item(rename);
         TestSupport.run(200);
-        assertEquals("Cell 7", repo().getCurveBeans(repo().getMachine()).get(0).getTitle());
+        assertEquals("Cell 7", repo().getCurveBeans(machine()).get(0).getTitle());
         assertTrue(shown(row(history, 0)).contains("Cell 7"));
         menu = (ViewGroup) ((ViewGroup) row(history, 0)).getChildAt(1);
         menu.getChildAt(1).performClick();
         TestSupport.run(200);
-        assertTrue(repo().getCurveBeans(repo().getMachine()).isEmpty());
+        assertTrue(repo().getCurveBeans(machine()).isEmpty());
     }
 
     @Test
@@ -211,7 +211,7 @@ public class AnalyzerTest {
         stop(b().newTestIv);
         ((View) b().analyzerTestSave.getParent()).performClick();
         item(dialog(SDialog.class));
-        CurveBean saved = repo().getCurveBeans(repo().getMachine()).get(0);
+        CurveBean saved = repo().getCurveBeans(machine()).get(0);
         assertTrue(saved.getVoltageHours().get(0) > 4.1f && saved.getVoltageHours().get(1) > 3.9f);
         assertTrue(saved.getWatHours().get(1) > 0.009f);
     }
@@ -225,10 +225,6 @@ public class AnalyzerTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static Repository repo() {
-        return (Repository) Utils.getRepository();
     }
 
     private CurveActivityBinding b() {
@@ -284,7 +280,7 @@ public class AnalyzerTest {
     }
 
     private static void save(String title, Float... volts) {
-        MachineBean m = repo().getMachine();
+        MachineBean m = machine();
         CurveBean bean = new CurveBean(title, new ArrayList<>(Arrays.asList(volts)), new ArrayList<>(Arrays.asList(volts)),
                 new ArrayList<>(Arrays.asList(volts)));
         bean.setMac(m.getMac());

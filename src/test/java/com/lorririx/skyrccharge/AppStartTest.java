@@ -165,7 +165,7 @@ public class AppStartTest {
     @Test
     public void crashEndsTheChargerLinkAndTheApp() {
         MainActivity main = TestSupport.connect(MainActivity.class);
-        Repository repository = (Repository) Utils.getRepository();
+        Repository repository = TestSupport.repo();
         com.clj.fastble.data.BleDevice device = repository.getMachine().getDevice();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException());
         assertTrue(main.isFinishing());

@@ -2,6 +2,7 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorririx.skyrccharge.TestSupport.machine;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -16,10 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.lorririx.module_base.utils.SPUtils;
-import com.lorririx.module_base.utils.Utils;
 import com.lorririx.module_base.view.SDialog;
-import com.lorririx.skyrccharge.bean.MachineBean;
-import com.lorririx.skyrccharge.data.Repository;
 import com.lorririx.skyrccharge.databinding.DetailActivityBinding;
 import com.lorririx.skyrccharge.databinding.PasswordActivityBinding;
 import com.lorririx.skyrccharge.model.analyzer.AnalyzerActivity;
@@ -216,10 +214,6 @@ public class ChargeTest {
         List<Notification> posted = shadowOf(detail.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals(detail.getString(R.string.ch_finish), shadowOf(posted.get(0)).getContentTitle().toString());
-    }
-
-    private static MachineBean machine() {
-        return ((Repository) Utils.getRepository()).getMachine();
     }
 
     /** Pauses and stops a screen another one covers, as the system would. */

@@ -1,15 +1,14 @@
 package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
+import static com.lorririx.skyrccharge.TestSupport.repo;
 
 import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
 import com.dorbero.ble.listener.BleScanListener;
-import com.lorririx.module_base.utils.Utils;
 import com.lorririx.skyrccharge.app.Cmd;
 import com.lorririx.skyrccharge.app.DeviceType;
 import com.lorririx.skyrccharge.bean.MachineBean;
-import com.lorririx.skyrccharge.data.Repository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,10 +31,6 @@ public class ChargerLinkTest {
     public void tearDown() {
         System.clearProperty("standin.charger.model");
         TestSupport.reset();
-    }
-
-    private static Repository repo() {
-        return (Repository) Utils.getRepository();
     }
 
     /** Scans, connects to the charger found and waits for the link to be ready. */

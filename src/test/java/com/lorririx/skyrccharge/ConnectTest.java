@@ -3,8 +3,6 @@ package com.lorririx.skyrccharge;
 import static org.junit.Assert.*;
 
 import com.lorririx.skyrccharge.bean.MachineBean;
-import com.lorririx.skyrccharge.data.Repository;
-import com.lorririx.module_base.utils.Utils;
 import com.lorririx.skyrccharge.model.main.MainActivity;
 
 import org.junit.After;
@@ -28,7 +26,7 @@ public class ConnectTest {
     @Test
     public void tappingTheFoundChargerOpensItsMainScreen() {
         MainActivity main = TestSupport.connect(MainActivity.class);
-        MachineBean m = ((Repository) Utils.getRepository()).getMachine();
+        MachineBean m = TestSupport.machine();
         assertEquals(2, m.getConnectState());
         assertNotNull(m.getDeviceModule());
         assertNotNull(main);

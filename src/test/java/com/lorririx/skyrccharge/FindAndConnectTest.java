@@ -2,6 +2,9 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorririx.skyrccharge.TestSupport.machine;
+import static com.lorririx.skyrccharge.TestSupport.repo;
+import static com.lorririx.skyrccharge.TestSupport.search;
 
 import android.Manifest;
 import android.app.Activity;
@@ -14,11 +17,8 @@ import android.widget.TextView;
 import com.clj.fastble.BleManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorririx.module_base.permission.PermissionActivity;
-import com.lorririx.module_base.utils.SPUtils;
-import com.lorririx.module_base.utils.Utils;
 import com.lorririx.skyrccharge.app.DeviceType;
 import com.lorririx.skyrccharge.bean.MachineBean;
-import com.lorririx.skyrccharge.data.Repository;
 import com.lorririx.skyrccharge.model.main.MainActivity;
 import com.lorririx.skyrccharge.model.mc_home.McHomeActivity;
 import com.lorririx.skyrccharge.model.search.SearchActivity;
@@ -110,8 +110,8 @@ public class FindAndConnectTest {
     public void nc2200OpensItsOwnHome() {
         System.setProperty("standin.charger.model", "100181");
         assertNotNull(TestSupport.connect(McHomeActivity.class));
-        assertEquals(DeviceType.nc2200, repo().getMachine().getDeviceType());
-        assertEquals(4, repo().getMachine().getNcs().length);
+        assertEquals(DeviceType.nc2200, machine().getDeviceType());
+        assertEquals(4, machine().getNcs().length);
     }
 
     @Test
@@ -123,7 +123,7 @@ public class FindAndConnectTest {
         TestSupport.reset();
         System.setProperty("http.proxyPort", "1");
         MainActivity main = TestSupport.connect(MainActivity.class);
-        assertEquals(1, repo().getMachine().getChannels().size());
+        assertEquals(1, machine().getChannels().size());
         assertEquals(3, ((BottomNavigationView) main.findViewById(R.id.bottom)).getMenu().size());
     }
 
@@ -182,18 +182,7 @@ public class FindAndConnectTest {
         assertTrue(errorShowing());
         TestSupport.run(3000);
         assertFalse(errorShowing());
-        assertEquals(2, repo().getMachine().getConnectState());
-    }
-
-    private static Repository repo() {
-        return (Repository) Utils.getRepository();
-    }
-
-    private static SearchActivity search() {
-        SPUtils.getInstance().put("FIRST_LOCATION", false);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        TestSupport.run(1500);
-        return search;
+        assertEquals(2, machine().getConnectState());
     }
 
     private static boolean errorShowing() {

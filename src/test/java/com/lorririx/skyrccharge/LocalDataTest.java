@@ -2,7 +2,6 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 
-import com.lorririx.module_base.utils.Utils;
 import com.lorririx.skyrccharge.bean.CurveBean;
 import com.lorririx.skyrccharge.bean.MachineBean;
 import com.lorririx.skyrccharge.bean.ProgramBean;
@@ -21,7 +20,7 @@ import java.util.List;
 public class LocalDataTest {
     @Test
     public void programAndCurveAreSavedListedUpdatedAndDeleted() {
-        Repository repo = (Repository) Utils.getRepository();
+        Repository repo = TestSupport.repo();
         MachineBean machine = new MachineBean();
         machine.setMac("00:11:22:33:44:55");
         machine.setPort(2);

@@ -3,7 +3,9 @@ package com.lorririx.skyrccharge;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.lorririx.skyrccharge.TestSupport.app;
+import static com.lorririx.skyrccharge.TestSupport.machine;
 import static com.lorririx.skyrccharge.TestSupport.next;
+import static com.lorririx.skyrccharge.TestSupport.repo;
 import static com.lorririx.skyrccharge.TestSupport.run;
 
 import android.Manifest;
@@ -22,11 +24,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorririx.module_base.utils.ActivityManager;
 import com.lorririx.module_base.utils.SPUtils;
-import com.lorririx.module_base.utils.Utils;
 import com.lorririx.skyrccharge.bean.ChannelInfo;
-import com.lorririx.skyrccharge.bean.MachineBean;
 import com.lorririx.skyrccharge.bean.ProgramBean;
-import com.lorririx.skyrccharge.data.Repository;
 import com.lorririx.skyrccharge.data.dao.AppDatabase;
 import com.lorririx.skyrccharge.databinding.MainActivityBinding;
 import com.lorririx.skyrccharge.databinding.MainFragmentHomeBinding;
@@ -91,7 +90,7 @@ public class ProgramsTest {
     public void aNewProgramIsListedForThatChargerAndPort() {
         connect();
         create(2, 1, "Pack A");
-        ProgramBean p = repository().getProgramBeans(machine()).get(0);
+        ProgramBean p = repo().getProgramBeans(machine()).get(0);
         assertEquals(Charger.MAC, p.getMac());
         assertEquals(1, p.getPort());
         assertEquals(3, p.getCells());
@@ -110,7 +109,7 @@ public class ProgramsTest {
     public void editSavesBackUnderTheSameIdAndDeleteRemovesTheProgram() {
         connect();
         create(2, 0, "Pack A");
-        Long id = repository().getProgramBeans(machine()).get(0).getId();
+        Long id = repo().getProgramBeans(machine()).get(0).getId();
         more().findViewById(R.id.window_edit).performClick();
         run(50);
         main.pause();
@@ -122,7 +121,7 @@ public class ProgramsTest {
         run(350);
         current.findViewById(R.id.button_add).performClick();
         save(edit, "Pack B");
-        List<ProgramBean> saved = repository().getProgramBeans(machine());
+        List<ProgramBean> saved = repo().getProgramBeans(machine());
         assertEquals(1, saved.size());
         assertEquals(id, saved.get(0).getId());
         assertEquals("Pack B", saved.get(0).getName());
@@ -329,13 +328,5 @@ public class ProgramsTest {
 
     private static String text(Dialog dialog, int id) {
         return dialog.<TextView>findViewById(id).getText().toString();
-    }
-
-    private static Repository repository() {
-        return (Repository) Utils.getRepository();
-    }
-
-    private static MachineBean machine() {
-        return repository().getMachine();
     }
 }

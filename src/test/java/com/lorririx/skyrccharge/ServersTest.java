@@ -2,7 +2,6 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 
-import com.lorririx.module_base.utils.Utils;
 import com.lorririx.skyrccharge.bean.AppVersionBean;
 import com.lorririx.skyrccharge.data.Repository;
 import com.lorririx.skyrccharge.listener.OnAppVersionListener;
@@ -41,7 +40,7 @@ public class ServersTest {
     @Test
     public void modelDescriptionAppVersionAndLocalModel() throws Exception {
         TestSupport.standIns();
-        Repository repo = (Repository) Utils.getRepository();
+        Repository repo = TestSupport.repo();
 
         repo.getNetDeviceInfo("313030313735", deviceInfo);
         DeviceModule module = (DeviceModule) answer();

@@ -1,6 +1,7 @@
 package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
+import static com.lorririx.skyrccharge.TestSupport.machine;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.lorririx.module_base.adapter.FragmentAdapter;
-import com.lorririx.module_base.utils.Utils;
 import com.lorririx.module_base.view.CustomScrollViewPager;
 import com.lorririx.module_base.view.SDialog;
-import com.lorririx.skyrccharge.bean.MachineBean;
 import com.lorririx.skyrccharge.bean.SettingBean;
-import com.lorririx.skyrccharge.data.Repository;
 import com.lorririx.skyrccharge.databinding.MainActivityBinding;
 import com.lorririx.skyrccharge.databinding.MainFragmentInfoBinding;
 import com.lorririx.skyrccharge.databinding.MainFragmentSystemBinding;
@@ -28,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -122,10 +119,9 @@ public class SystemTabTest {
         assertEquals("Bench charger", s.systemNameTv.getText().toString());
 
         TestSupport.reset();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        TestSupport.run(1500);
+        SearchActivity search = TestSupport.search();
         assertEquals("Bench charger | " + machine().getMac(), TestSupport.searchViewModel(search).mDatas.get(0).getName().get());
-        ((Repository) Utils.getRepository()).setName(machine(), "");
+        TestSupport.repo().setName(machine(), "");
     }
 
     @Test
@@ -151,10 +147,6 @@ public class SystemTabTest {
         assertEquals(2, machine().getPort());
         assertEquals(4, machine().getChannels().get(1).getVoltages().size());
         assertNotSame(before, b.getViewModel().getMDatas().get());
-    }
-
-    private static MachineBean machine() {
-        return ((Repository) Utils.getRepository()).getMachine();
     }
 
     /** Connects, lets the main screen settle, taps a bottom navigation item and returns the page's binding. */

@@ -10,6 +10,9 @@ import android.os.Looper;
 
 import com.clj.fastble.BleManager;
 import com.lorririx.module_base.utils.SPUtils;
+import com.lorririx.module_base.utils.Utils;
+import com.lorririx.skyrccharge.bean.MachineBean;
+import com.lorririx.skyrccharge.data.Repository;
 import com.lorririx.skyrccharge.model.search.SearchActivity;
 import com.lorririx.skyrccharge.model.search.SearchItemViewModel;
 import com.lorririx.skyrccharge.model.search.SearchViewModel;
@@ -28,6 +31,16 @@ public final class TestSupport {
 
     public static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The app's repository. */
+    public static Repository repo() {
+        return (Repository) Utils.getRepository();
+    }
+
+    /** The charger the app has picked (connected, or being connected). */
+    public static MachineBean machine() {
+        return repo().getMachine();
     }
 
     /** The stand-in servers, Bluetooth and location on, and the permissions a user grants. */
@@ -68,12 +81,17 @@ public final class TestSupport {
         return activity;
     }
 
-    /** From the search screen: scan, tap the stand-in charger, and wait for the app to open its screen. */
-    public static <T extends Activity> T connect(Class<T> screen) {
+    /** The search screen of a later start (the consent given), after its first scan. */
+    public static SearchActivity search() {
         SPUtils.getInstance().put("FIRST_LOCATION", false);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         run(1500);
-        SearchViewModel vm = searchViewModel(search);
+        return search;
+    }
+
+    /** From the search screen: scan, tap the stand-in charger, and wait for the app to open its screen. */
+    public static <T extends Activity> T connect(Class<T> screen) {
+        SearchViewModel vm = searchViewModel(search());
         if (vm.mDatas.isEmpty()) {
             throw new AssertionError("scan found no charger");
         }

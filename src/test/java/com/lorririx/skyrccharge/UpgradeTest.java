@@ -2,6 +2,7 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorririx.skyrccharge.TestSupport.machine;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,10 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorririx.module_base.utils.SPUtils;
-import com.lorririx.module_base.utils.Utils;
 import com.lorririx.module_base.view.SDialog;
-import com.lorririx.skyrccharge.bean.MachineBean;
-import com.lorririx.skyrccharge.data.Repository;
 import com.lorririx.skyrccharge.databinding.MainActivityBinding;
 import com.lorririx.skyrccharge.model.main.MainActivity;
 import com.lorririx.skyrccharge.model.mc_home.McHomeActivity;
@@ -52,10 +50,6 @@ public class UpgradeTest {
         for (String knob : KNOBS) {
             System.clearProperty(knob);
         }
-    }
-
-    private static MachineBean machine() {
-        return ((Repository) Utils.getRepository()).getMachine();
     }
 
     @Test
