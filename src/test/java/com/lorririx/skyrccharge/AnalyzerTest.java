@@ -2,10 +2,10 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorririx.skyrccharge.TestSupport.cover;
 import static com.lorririx.skyrccharge.TestSupport.machine;
 import static com.lorririx.skyrccharge.TestSupport.repo;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -246,18 +245,6 @@ public class AnalyzerTest {
         curve = TestSupport.next(CurveActivity.class);
         cover(analyzer);
         vm = b().getViewModel();
-    }
-
-    /** What the system does to a screen that a new one covers: pause, then stop it (its polls end). */
-    private static void cover(Activity screen) {
-        ShadowInstrumentation.getInstrumentation().callActivityOnPause(screen);
-        try {
-            java.lang.reflect.Method stop = Activity.class.getDeclaredMethod("performStop", boolean.class, String.class);
-            stop.setAccessible(true);
-            stop.invoke(screen, false, "covered");
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A button of the curve screen (the icon's row), then the battery warning's start. */

@@ -2,9 +2,9 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorririx.skyrccharge.TestSupport.cover;
 import static com.lorririx.skyrccharge.TestSupport.machine;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Notification;
@@ -27,8 +27,6 @@ import com.lorririx.skyrccharge.model.password.PasswordActivity;
 import com.lorririx.skyrccharge.model.startcharge.StartChargeActivity;
 import com.lorririx.skyrccharge.model.startmore.StartMoreActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -76,7 +73,7 @@ public class ChargeTest {
 
         main.findViewById(R.id.home_analyzer_ll).performClick();
         TestSupport.run(100);
-        leave(main);
+        cover(main);
         AnalyzerActivity analyzer = TestSupport.next(AnalyzerActivity.class);
         TestSupport.run(1000);
         analyzer.findViewById(R.id.radioButton1).performClick();
@@ -189,7 +186,7 @@ public class ChargeTest {
         System.setProperty("standin.charger.state", "4");
         MainActivity main = TestSupport.connect(MainActivity.class);
         TestSupport.run(3000);
-        leave(main);
+        cover(main);
         DetailActivity detail = TestSupport.next(DetailActivity.class);
         TestSupport.run(2000);
         String[] errors = detail.getResources().getStringArray(R.array.errorInfo);
@@ -214,13 +211,6 @@ public class ChargeTest {
         List<Notification> posted = shadowOf(detail.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals(detail.getString(R.string.ch_finish), shadowOf(posted.get(0)).getContentTitle().toString());
-    }
-
-    /** Pauses and stops a screen another one covers, as the system would. */
-    private static void leave(Activity activity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performStop",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "covered"));
     }
 
     /** The last shown dialog of a type that is still showing. */
@@ -276,7 +266,7 @@ public class ChargeTest {
     private static StartChargeActivity openStart(MainActivity main) {
         TestSupport.run(1000);
         main.findViewById(R.id.major_next).performClick();
-        leave(main);
+        cover(main);
         StartChargeActivity start = TestSupport.next(StartChargeActivity.class);
         TestSupport.run(500);
         return start;

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -12,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lorririx.module_base.utils.SPUtils;
 import com.lorririx.module_base.view.SDialog;
 import com.lorririx.skyrccharge.databinding.ChargerActivityBinding;
 import com.lorririx.skyrccharge.databinding.McDetailActivityBinding;
@@ -22,7 +20,6 @@ import com.lorririx.skyrccharge.model.charger.ChargerActivity;
 import com.lorririx.skyrccharge.model.main.set.SystemSettingActivity;
 import com.lorririx.skyrccharge.model.mc_detail.McDetailActivity;
 import com.lorririx.skyrccharge.model.mc_home.McHomeActivity;
-import com.lorririx.skyrccharge.model.search.SearchActivity;
 import com.lorririx.skyrccharge.view.CustomClipLoading;
 import com.lorririx.skyrccharge.view.SimpleDialog;
 import com.lorririx.skyrccharge.view.pickerView.WheelView;
@@ -31,15 +28,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The NC2200 four-slot charger: dashboard, slot program, turbo, slot detail, system settings and reset. */
 @RunWith(RobolectricTestRunner.class)
 public class Nc2200Test {
-    private ActivityController<McHomeActivity> homeScreen;
     private McHomeActivity home;
     private McHomeActivityBinding hb;
 
@@ -51,8 +45,7 @@ public class Nc2200Test {
 
     @After
     public void tearDown() {
-        // The dashboard polls from its own threads until it stops, which would reach the next test.
-        homeScreen.pause().stop();
+        // Stops the dashboard too, which polls from its own threads until it stops and would reach the next test.
         TestSupport.reset();
         System.clearProperty("standin.charger.model");
         System.clearProperty("standin.charger.state");
@@ -60,8 +53,7 @@ public class Nc2200Test {
 
     /** Connects to the stand-in NC2200 and opens its dashboard. */
     private void dashboard() {
-        homeScreen = connect();
-        home = homeScreen.get();
+        home = TestSupport.connect(McHomeActivity.class);
         hb = (McHomeActivityBinding) TestSupport.binding(home);
     }
 
@@ -133,7 +125,7 @@ public class Nc2200Test {
 
     private ChargerActivityBinding openSlot2() {
         ((View) hb.status2Tv.getParent()).performClick();
-        charger = open(ChargerActivity.class).get();
+        charger = open(ChargerActivity.class);
         TestSupport.run(800);
         return (ChargerActivityBinding) TestSupport.binding(charger);
     }
@@ -144,8 +136,8 @@ public class Nc2200Test {
         turbo();
         TestSupport.run(1500);
         hb.mainDetailBtn.performClick();
-        ActivityController<McDetailActivity> detail = open(McDetailActivity.class);
-        McDetailActivityBinding db = (McDetailActivityBinding) TestSupport.binding(detail.get());
+        McDetailActivity detail = open(McDetailActivity.class);
+        McDetailActivityBinding db = (McDetailActivityBinding) TestSupport.binding(detail);
         assertTrue("the first running slot is shown", db.battery1iv.isSelected());
         TestSupport.run(2500);
         assertEquals("about 1.2 V, plus the margin", 1.3f, voltageLineTop(db), 0.02f);
@@ -160,7 +152,7 @@ public class Nc2200Test {
 
         int[] redraws = {0};
         db.getViewModel().getNotifyLine().observeForever(v -> redraws[0]++);
-        detail.pause().stop().destroy();
+        TestSupport.controller(detail).pause().stop().destroy();
         int left = redraws[0];
         TestSupport.run(1500);
         assertEquals("no redraws once the screen is left", left, redraws[0]);
@@ -172,12 +164,12 @@ public class Nc2200Test {
         dashboard();
         TestSupport.run(1500);
         hb.mainDetailBtn.performClick();
-        ActivityController<McDetailActivity> detail = open(McDetailActivity.class);
-        McDetailActivityBinding db = (McDetailActivityBinding) TestSupport.binding(detail.get());
+        McDetailActivity detail = open(McDetailActivity.class);
+        McDetailActivityBinding db = (McDetailActivityBinding) TestSupport.binding(detail);
         db.battery2lay.performClick();
         TestSupport.run(500);
         assertTrue("no line without a battery", Float.isNaN(voltageLineTop(db)));
-        detail.pause().stop().destroy();
+        TestSupport.controller(detail).pause().stop().destroy();
     }
 
     @Test
@@ -214,7 +206,7 @@ public class Nc2200Test {
 
     private SystemSettingActivityBinding openSettings() {
         home.findViewById(R.id.btn1).performClick();
-        settings = open(SystemSettingActivity.class).get();
+        settings = open(SystemSettingActivity.class);
         TestSupport.run(800);
         return (SystemSettingActivityBinding) TestSupport.binding(settings);
     }
@@ -250,28 +242,9 @@ public class Nc2200Test {
         TestSupport.run(500);
     }
 
-    /** TestSupport.connect, keeping the dashboard's controller so that tearDown can stop it. */
-    private static ActivityController<McHomeActivity> connect() {
-        SPUtils.getInstance().put("FIRST_LOCATION", false);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        TestSupport.run(1500);
-        TestSupport.searchViewModel(search).mDatas.get(0).getClickCommand().execute();
-        for (int i = 0; i < 60 && shadowOf(TestSupport.app()).peekNextStartedActivity() == null; i++) {
-            TestSupport.run(100);
-        }
-        return open(McHomeActivity.class);
-    }
-
-    /** Opens the screen the app started last and keeps its controller, so the test can leave it. */
-    private static <T extends Activity> ActivityController<T> open(Class<T> screen) {
+    /** The screen the dashboard started: its view model posts the start, so the looper runs first. */
+    private static <T extends Activity> T open(Class<T> screen) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(TestSupport.app()).getNextStartedActivity();
-        while (intent != null && !screen.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(TestSupport.app()).getNextStartedActivity();
-        }
-        assertNotNull("not started: " + screen.getSimpleName(), intent);
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return controller;
+        return TestSupport.next(screen);
     }
 }

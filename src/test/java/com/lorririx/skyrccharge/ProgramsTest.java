@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorririx.module_base.utils.ActivityManager;
-import com.lorririx.module_base.utils.SPUtils;
 import com.lorririx.skyrccharge.bean.ChannelInfo;
 import com.lorririx.skyrccharge.bean.ProgramBean;
 import com.lorririx.skyrccharge.data.dao.AppDatabase;
@@ -41,7 +40,6 @@ import com.lorririx.skyrccharge.model.main.program.ProgramViewModel;
 import com.lorririx.skyrccharge.model.programedit.ProgramEditActivity;
 import com.lorririx.skyrccharge.model.programselect.ProgramSelectActivity;
 import com.lorririx.skyrccharge.model.scanselect.ScanSelectActivity;
-import com.lorririx.skyrccharge.model.search.SearchActivity;
 import com.lorririx.skyrccharge.modules.BatteryItemModule;
 import com.lorririx.skyrccharge.utils.FileUtils;
 import com.lorririx.skyrccharge.utils.ZxingUtils;
@@ -207,21 +205,10 @@ public class ProgramsTest {
 
     // ---- helpers ----
 
-    /** TestSupport.connect(MainActivity.class), keeping the controller to pause and resume the screen as others cover it. */
+    /** TestSupport.connect(MainActivity.class), with the controller that pauses and resumes the screen as others cover it. */
     private void connect() {
-        SPUtils.getInstance().put("FIRST_LOCATION", false);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        run(1500);
-        TestSupport.searchViewModel(search).mDatas.get(0).getClickCommand().execute();
-        for (int i = 0; i < 60 && shadowOf(app()).peekNextStartedActivity() == null; i++) {
-            run(100);
-        }
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        while (!MainActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(app()).getNextStartedActivity();
-        }
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        run(300);
+        main = TestSupport.controller(TestSupport.connect(MainActivity.class));
+        run(250);
     }
 
     /** Program tab, (+), a Li type with 3 cells and the given mode, a name, Save; back on the tab. */

@@ -8,6 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.clj.fastble.BleManager;
 import com.lorririx.module_base.utils.SPUtils;
 import com.lorririx.module_base.utils.Utils;
@@ -19,13 +23,21 @@ import com.lorririx.skyrccharge.model.search.SearchViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.Servers;
 
 /** Drives the app as a user would: the stand-ins answer, screens are opened from the intents the app starts. */
 public final class TestSupport {
+    /** The controllers of the screens next() opened, oldest first; reset() stops and forgets them. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
     private TestSupport() {
     }
 
@@ -66,8 +78,7 @@ public final class TestSupport {
         }
     }
 
-    /** Opens the screen the app started last, as the system would. */
-    @SuppressWarnings("unchecked")
+    /** Opens the screen the app started last, as the system would, and keeps its controller. */
     public static <T extends Activity> T next(Class<T> expected) {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         while (intent != null && !expected.getName().equals(intent.getComponent().getClassName())) {
@@ -76,9 +87,33 @@ public final class TestSupport {
         if (intent == null) {
             throw new AssertionError("not started: " + expected.getSimpleName());
         }
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
+        screens.add(controller);
         run(50); // its first frame: the layout binds its view model
-        return activity;
+        return controller.get();
+    }
+
+    /** The controller of a screen next() opened, for a test that moves it through its lifecycle itself. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> controller(T screen) {
+        for (ActivityController<? extends Activity> controller : screens) {
+            if (controller.get() == screen) {
+                return (ActivityController<T>) controller;
+            }
+        }
+        throw new AssertionError("not opened by next(): " + screen);
+    }
+
+    /** What the system does to a screen that a new one covers: pause, then stop it (its polls end). */
+    public static void cover(Activity screen) {
+        Stage stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(screen);
+        if (stage == Stage.RESUMED) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+        }
+        if (stage == Stage.RESUMED || stage == Stage.PAUSED) {
+            ReflectionHelpers.callInstanceMethod(Activity.class, screen, "performStop",
+                    ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "covered"));
+        }
     }
 
     /** The search screen of a later start (the consent given), after its first scan. */
@@ -113,8 +148,12 @@ public final class TestSupport {
         return androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
-    /** Ends the app's charger link, so the next test starts unconnected. */
+    /** Stops the screens next() opened, as leaving the app does, and ends the charger link, so the next test starts unconnected. */
     public static void reset() {
+        for (ActivityController<? extends Activity> controller : screens) {
+            cover(controller.get());
+        }
+        screens.clear();
         BleManager.getInstance().destroy();
     }
 }

@@ -2,28 +2,22 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorririx.skyrccharge.TestSupport.connect;
 import static com.lorririx.skyrccharge.TestSupport.machine;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorririx.module_base.utils.SPUtils;
 import com.lorririx.module_base.view.SDialog;
 import com.lorririx.skyrccharge.databinding.MainActivityBinding;
 import com.lorririx.skyrccharge.model.main.MainActivity;
 import com.lorririx.skyrccharge.model.mc_home.McHomeActivity;
-import com.lorririx.skyrccharge.model.search.SearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -34,7 +28,6 @@ import java.util.List;
 public class UpgradeTest {
     private static final String[] KNOBS = {"standin.charger.model", "standin.firmware.force",
             "standin.firmware.missing", "standin.charger.refuse"};
-    private ActivityController<? extends Activity> screen;
     /** The progress texts the upgrade dialog showed. */
     private final List<String> shown = new ArrayList<>();
 
@@ -45,7 +38,6 @@ public class UpgradeTest {
 
     @After
     public void tearDown() {
-        screen.pause().stop();
         TestSupport.reset();
         for (String knob : KNOBS) {
             System.clearProperty(knob);
@@ -205,23 +197,5 @@ public class UpgradeTest {
 
     private static String text(View v) {
         return ((android.widget.TextView) v).getText().toString();
-    }
-
-    /** TestSupport.connect, keeping the controller so that tearDown can stop the screen's polling. */
-    private <T extends Activity> T connect(Class<T> main) {
-        SPUtils.getInstance().put("FIRST_LOCATION", false);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        TestSupport.run(1500);
-        TestSupport.searchViewModel(search).mDatas.get(0).getClickCommand().execute();
-        Intent intent = null;
-        for (int i = 0; i < 60 && intent == null; i++) {
-            TestSupport.run(100);
-            intent = shadowOf(TestSupport.app()).getNextStartedActivity();
-        }
-        assertNotNull("not started: " + main.getSimpleName(), intent);
-        ActivityController<T> controller = Robolectric.buildActivity(main, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        screen = controller;
-        return controller.get();
     }
 }
