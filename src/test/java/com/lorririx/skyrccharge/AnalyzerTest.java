@@ -2,11 +2,12 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorririx.skyrccharge.TestSupport.confirm;
 import static com.lorririx.skyrccharge.TestSupport.cover;
+import static com.lorririx.skyrccharge.TestSupport.dialog;
 import static com.lorririx.skyrccharge.TestSupport.machine;
 import static com.lorririx.skyrccharge.TestSupport.repo;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +38,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -132,7 +132,7 @@ public class AnalyzerTest {
         TestSupport.run(1200);
         b().titleRl.getChildAt(0).performClick();
         assertFalse(curve.isFinishing());
-        item(dialog(SDialog.class));
+        confirm(dialog(SDialog.class));
         TestSupport.run(1500);
         assertTrue(curve.isFinishing());
         assertFalse(vm.isOpen().get());
@@ -147,7 +147,7 @@ public class AnalyzerTest {
         ((View) b().analyzerTestSave.getParent()).performClick();
         SDialog save = dialog(SDialog.class);
         assertTrue(save.messageTv.getText().toString().contains("Test1"));
-        item(save);
+        confirm(save);
         CurveHistoryActivity history = TestSupport.next(CurveHistoryActivity.class);
         List<CurveBean> saved = repo().getCurveBeans(machine());
         assertEquals(1, saved.size());
@@ -188,7 +188,7 @@ public class AnalyzerTest {
         SDialog rename = dialog(SDialog.class);
         ViewGroup content = (ViewGroup) rename.messageTv.getParent();
         ((EditText) content.getChildAt(content.getChildCount() - 1)).setText("Cell 7");
-        item(rename);
+        confirm(rename);
         TestSupport.run(200);
         assertEquals("Cell 7", repo().getCurveBeans(machine()).get(0).getTitle());
         assertTrue(shown(row(history, 0)).contains("Cell 7"));
@@ -209,7 +209,7 @@ public class AnalyzerTest {
         assertTrue(vm.getTotalWh().get().matches("0,0[1-9]\\d"));
         stop(b().newTestIv);
         ((View) b().analyzerTestSave.getParent()).performClick();
-        item(dialog(SDialog.class));
+        confirm(dialog(SDialog.class));
         CurveBean saved = repo().getCurveBeans(machine()).get(0);
         assertTrue(saved.getVoltageHours().get(0) > 4.1f && saved.getVoltageHours().get(1) > 3.9f);
         assertTrue(saved.getWatHours().get(1) > 0.009f);
@@ -273,21 +273,6 @@ public class AnalyzerTest {
         bean.setMac(m.getMac());
         bean.setPort(m.getPort());
         repo().upgradeOrInsertCurve(bean);
-    }
-
-    /** The last shown dialog of this type that is still open (other screens stay resumed here). */
-    private static <T extends Dialog> T dialog(Class<T> type) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
-                return type.cast(dialogs.get(i));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " open");
-    }
-
-    private static void item(SDialog dialog) {
-        dialog.clickLay.getChildAt(dialog.clickLay.getChildCount() - 1).performClick();
     }
 
     private static View row(CurveHistoryActivity history, int index) {

@@ -2,6 +2,8 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorririx.skyrccharge.TestSupport.find;
+import static com.lorririx.skyrccharge.TestSupport.tap;
 
 import android.Manifest;
 import android.app.Activity;
@@ -13,7 +15,6 @@ import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.clj.fastble.BleManager;
 import com.lorririx.module_base.utils.ActivityManager;
@@ -192,31 +193,5 @@ public class AppStartTest {
 
     private static Locale locale(Activity activity) {
         return activity.getResources().getConfiguration().getLocales().get(0);
-    }
-
-    /** Taps the shown text, on itself or on the clickable row that holds it. */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("not shown: " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,7 +3,10 @@ package com.lorririx.skyrccharge;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static com.lorririx.skyrccharge.TestSupport.cover;
+import static com.lorririx.skyrccharge.TestSupport.dialog;
+import static com.lorririx.skyrccharge.TestSupport.editText;
 import static com.lorririx.skyrccharge.TestSupport.machine;
+import static com.lorririx.skyrccharge.TestSupport.tap;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -11,10 +14,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.lorririx.module_base.utils.SPUtils;
 import com.lorririx.module_base.view.SDialog;
@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -101,7 +100,7 @@ public class ChargeTest {
         System.setProperty("standin.charger.model", D200NEX);
         MainActivity main = TestSupport.connect(MainActivity.class);
         TestSupport.run(2000);
-        assertTrue(click(shown(SDialog.class).getWindow().getDecorView(), main.getString(R.string.ok)));
+        assertTrue(tap(dialog(SDialog.class).getWindow().getDecorView(), main.getString(R.string.ok)));
         PasswordActivity setUp = TestSupport.next(PasswordActivity.class);
         assertEquals(0, setUp.getIntent().getIntExtra("IS_EDIT", -1));
         save(setUp, "2468", "1357");
@@ -127,7 +126,7 @@ public class ChargeTest {
         start.findViewById(R.id.add).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(start).getNextStartedActivityForResult();
         StartMoreActivity advanced = Robolectric.buildActivity(StartMoreActivity.class, asked.intent).setup().get();
-        assertTrue(click(advanced.getWindow().getDecorView(), advanced.getString(R.string.save)));
+        assertTrue(tap(advanced.getWindow().getDecorView(), advanced.getString(R.string.save)));
         TestSupport.run(200);
         assertTrue(advanced.isFinishing());
         Intent result = shadowOf(advanced).getResultIntent();
@@ -143,9 +142,9 @@ public class ChargeTest {
         StartChargeActivity start = openStart(TestSupport.connect(MainActivity.class));
         start.findViewById(R.id.charge_start).performClick();
         TestSupport.run(1000);
-        Dialog tip = shown(SDialog.class);
+        Dialog tip = dialog(SDialog.class);
         assertEquals(start.getString(R.string.needs_to_exit_page), ((SDialog) tip).messageTv.getText().toString());
-        assertTrue(click(tip.getWindow().getDecorView(), start.getString(R.string.ok)));
+        assertTrue(tap(tip.getWindow().getDecorView(), start.getString(R.string.ok)));
         assertTrue(start.isFinishing());
     }
 
@@ -155,7 +154,7 @@ public class ChargeTest {
         StartChargeActivity start = openStart(TestSupport.connect(MainActivity.class));
         start.findViewById(R.id.charge_start).performClick();
         TestSupport.run(8000);
-        AlertDialog prompt = shown(AlertDialog.class);
+        AlertDialog prompt = dialog(AlertDialog.class);
         assertEquals(start.getString(R.string.charger_disconnted), shadowOf(prompt).getMessage().toString());
         // A dialog gets a window token only from an activity; an Application context has none.
         assertNotNull(prompt.getWindow().getAttributes().token);
@@ -213,44 +212,11 @@ public class ChargeTest {
         assertEquals(detail.getString(R.string.ch_finish), shadowOf(posted.get(0)).getContentTitle().toString());
     }
 
-    /** The last shown dialog of a type that is still showing. */
-    private static <T extends Dialog> T shown(Class<T> type) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
-                return type.cast(dialogs.get(i));
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " showing");
-    }
-
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (click(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static EditText editText(View view) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof EditText ? (EditText) view : null;
-    }
-
     /** Types into the channel password dialog and confirms. */
     private static void enterPassword(MainActivity main, String password) {
-        View dialog = shown(SDialog.class).getWindow().getDecorView();
+        View dialog = dialog(SDialog.class).getWindow().getDecorView();
         editText(dialog).setText(password);
-        assertTrue(click(dialog, main.getString(R.string.ok)));
+        assertTrue(tap(dialog, main.getString(R.string.ok)));
         TestSupport.run(1500);
     }
 

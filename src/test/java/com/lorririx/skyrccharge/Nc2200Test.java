@@ -2,6 +2,8 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorririx.skyrccharge.TestSupport.confirm;
+import static com.lorririx.skyrccharge.TestSupport.text;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -193,7 +195,7 @@ public class Nc2200Test {
         assertEquals(10f, sb.trickleCurrentBt.getSelectNum(), 0f);
 
         ((ViewGroup) settings.findViewById(R.id.btn1).getParent()).getChildAt(5).performClick(); // Restore factory
-        ok((SDialog) ShadowDialog.getLatestDialog());
+        confirm((SDialog) ShadowDialog.getLatestDialog());
         TestSupport.run(300);
         assertTrue("reset closes on the 0x97 reply", settings.isFinishing());
         sb = openSettings();
@@ -215,10 +217,6 @@ public class Nc2200Test {
         return db.recordBarchart.getAxisLeft().getAxisMaximum();
     }
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     private static int picture(CustomClipLoading battery) {
         return shadowOf(battery.findViewById(R.id.iv_progress).getBackground()).getCreatedFromResId();
     }
@@ -226,10 +224,6 @@ public class Nc2200Test {
     private static View allSlotsToggle(ChargerActivityBinding cb) {
         ViewGroup column = (ViewGroup) cb.wheelViewLl.getParent();
         return ((ViewGroup) column.getChildAt(column.indexOfChild(cb.wheelViewLl) + 1)).getChildAt(0);
-    }
-
-    private static void ok(SDialog d) {
-        d.clickLay.getChildAt(d.clickLay.getChildCount() - 1).performClick();
     }
 
     /** Taps the wheel row that holds item index, as a user picks it. */

@@ -1,11 +1,10 @@
 package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
+import static com.lorririx.skyrccharge.TestSupport.editText;
 import static com.lorririx.skyrccharge.TestSupport.machine;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -173,18 +172,5 @@ public class SystemTabTest {
     private static void click(View v) {
         v.performClick();
         TestSupport.run(400);
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = editText(((ViewGroup) v).getChildAt(i));
-            if (e != null) {
-                return e;
-            }
-        }
-        return null;
     }
 }

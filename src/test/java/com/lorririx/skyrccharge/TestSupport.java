@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
@@ -15,6 +20,7 @@ import androidx.test.runner.lifecycle.Stage;
 import com.clj.fastble.BleManager;
 import com.lorririx.module_base.utils.SPUtils;
 import com.lorririx.module_base.utils.Utils;
+import com.lorririx.module_base.view.SDialog;
 import com.lorririx.skyrccharge.bean.MachineBean;
 import com.lorririx.skyrccharge.data.Repository;
 import com.lorririx.skyrccharge.model.search.SearchActivity;
@@ -24,6 +30,7 @@ import com.lorririx.skyrccharge.model.search.SearchViewModel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -146,6 +153,67 @@ public final class TestSupport {
     public static androidx.databinding.ViewDataBinding binding(Activity activity) {
         android.view.ViewGroup content = activity.findViewById(android.R.id.content);
         return androidx.databinding.DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** The last shown dialog of this type that is still showing (screens left open keep theirs). */
+    public static <T extends Dialog> T dialog(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) {
+                return type.cast(dialogs.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " showing");
+    }
+
+    /** Taps an SDialog's last item, the one that confirms. */
+    public static void confirm(SDialog dialog) {
+        dialog.clickLay.getChildAt(dialog.clickLay.getChildCount() - 1).performClick();
+    }
+
+    /** The text a TextView shows. */
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The first EditText in the view or under it, or null. */
+    public static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown TextView under root whose text is text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text, on itself or on the clickable row that holds it: true if a listener took the tap. */
+    public static boolean tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("not shown: " + text);
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view.performClick();
     }
 
     /** Stops the screens next() opened, as leaving the app does, and ends the charger link, so the next test starts unconnected. */

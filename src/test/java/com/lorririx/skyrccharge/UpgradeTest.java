@@ -2,8 +2,10 @@ package com.lorririx.skyrccharge;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorririx.skyrccharge.TestSupport.confirm;
 import static com.lorririx.skyrccharge.TestSupport.connect;
 import static com.lorririx.skyrccharge.TestSupport.machine;
+import static com.lorririx.skyrccharge.TestSupport.text;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -165,7 +167,7 @@ public class UpgradeTest {
     private static void accept() {
         SDialog offer = dialog();
         assertEquals(TestSupport.app().getString(R.string.firmware_update_hint), offer.messageTv.getText().toString());
-        offer.clickLay.getChildAt(offer.clickLay.getChildCount() - 1).performClick();
+        confirm(offer);
     }
 
     /** The upgrade offer or progress dialog, or any other SDialog, shown last. */
@@ -193,9 +195,5 @@ public class UpgradeTest {
             }
         }
         return message;
-    }
-
-    private static String text(View v) {
-        return ((android.widget.TextView) v).getText().toString();
     }
 }
