@@ -3,7 +3,6 @@ package com.lorririx.skyrccharge;
 import static org.junit.Assert.*;
 import static com.lorririx.skyrccharge.TestSupport.repo;
 
-import com.clj.fastble.BleManager;
 import com.clj.fastble.data.BleDevice;
 import com.dorbero.ble.listener.BleScanListener;
 import com.lorririx.skyrccharge.app.Cmd;

@@ -100,7 +100,8 @@ public class UpgradeTest {
         TestSupport.run(2000);
         startFromSystemTab(main);
         SDialog dialog = dialog();
-        for (int i = 0; i < 100 && !dialog.messageTv.getText().toString().startsWith("3 / "); i++) {
+        // Packets go out faster than the 50 ms steps: cancel at the first progress from packet 3 on.
+        for (int i = 0; i < 100 && packet(dialog) < 3; i++) {
             TestSupport.run(50);
         }
         dialog.cancelTv.performClick();
@@ -195,5 +196,11 @@ public class UpgradeTest {
             }
         }
         return message;
+    }
+
+    /** The packet number the upgrade dialog shows ("N / total"), or 0 before the first. */
+    private static int packet(SDialog dialog) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(\\d+) / ").matcher(dialog.messageTv.getText());
+        return m.find() ? Integer.parseInt(m.group(1)) : 0;
     }
 }
