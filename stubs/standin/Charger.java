@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.lorririx.skyrccharge.R;
+import com.lorririx.skyrccharge.utils.HexUtil;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -62,10 +64,7 @@ public class Charger {
     public Charger(Context context) {
         name = System.getProperty("standin.charger.name", context.getResources().getStringArray(R.array.batteryNames)[0]);
         String model = System.getProperty("standin.charger.model", "100175");
-        modelCode = new byte[6];
-        for (int i = 0; i < 6; i++) {
-            modelCode[i] = model.length() == 12 ? (byte) Integer.parseInt(model.substring(i * 2, i * 2 + 2), 16) : (byte) model.charAt(i);
-        }
+        modelCode = model.length() == 12 ? HexUtil.hexStringToBytes(model) : model.substring(0, 6).getBytes(StandardCharsets.US_ASCII);
         password = System.getProperty("standin.charger.password", "5793");
         maxMtu = Integer.parseInt(System.getProperty("standin.charger.mtu", "253"));
         int state = Integer.parseInt(System.getProperty("standin.charger.state", "2"));
@@ -239,10 +238,7 @@ public class Charger {
     private byte[] code16() {
         byte[] code = new byte[16];
         System.arraycopy(modelCode, 0, code, 0, 6);
-        String[] mac = MAC.split(":");
-        for (int i = 0; i < 5; i++) {
-            code[6 + i] = (byte) Integer.parseInt(mac[i + 1], 16);
-        }
+        System.arraycopy(HexUtil.hexStringToBytes(MAC.replace(":", "")), 1, code, 6, 5);
         code[11] = (byte) fwMajor;
         code[12] = (byte) fwMinor;
         code[13] = HARDWARE;

@@ -151,9 +151,9 @@ public class ProgramsTest {
             programs().getMDatas().get().get(0).qrcodeCommand.execute();
             run(100);
             Dialog qr = ShadowDialog.getLatestDialog();
-            assertEquals("LiPo  Charge", text(qr, R.id.window_type));
-            assertEquals("Cells:3 Charge current:1.0A Voltage:4.20V", text(qr, R.id.window_operation));
-            assertTrue(text(qr, R.id.window_battery_id).startsWith("Pack A\n0103"));
+            assertEquals("LiPo  Charge", TestSupport.text(qr.findViewById(R.id.window_type)));
+            assertEquals("Cells:3 Charge current:1.0A Voltage:4.20V", TestSupport.text(qr.findViewById(R.id.window_operation)));
+            assertTrue(TestSupport.text(qr.findViewById(R.id.window_battery_id)).startsWith("Pack A\n0103"));
             assertTrue(save(qr).length() > 0);
         } finally {
             Collections.reverse(modes);
@@ -252,7 +252,7 @@ public class ProgramsTest {
     }
 
     private static File save(Dialog qr) {
-        String name = text(qr, R.id.window_battery_id);
+        String name = TestSupport.text(qr.findViewById(R.id.window_battery_id));
         qr.findViewById(R.id.window_save).performClick();
         run(50);
         return new File(FileUtils.getDir(app()), name + ".png");
@@ -311,9 +311,5 @@ public class ProgramsTest {
         assertEquals(1, channel.getState());
         assertEquals(4, channel.getCell());
         assertEquals(1, channel.getModel());
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return dialog.<TextView>findViewById(id).getText().toString();
     }
 }

@@ -64,14 +64,7 @@ public abstract class SuperBaseFragment<V extends ViewDataBinding, VM extends Ba
         uc.startActivityEvent.observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(Map<String, Object> params) {
-                Intent intent = (Intent) params.get(ParameterField.INTENT);
-                if (intent == null) {
-                    intent = new Intent(getContext(), (Class<?>) params.get(ParameterField.CLASS));
-                    Bundle bundle = (Bundle) params.get(ParameterField.BUNDLE);
-                    if (bundle != null) {
-                        intent.putExtras(bundle);
-                    }
-                }
+                Intent intent = UIChangeLiveData.intentOf(getContext(), params);
                 Integer code = (Integer) params.get(ParameterField.CODE);
                 if (code != null && code != 0) {
                     startActivityForResult(intent, code);

@@ -1,5 +1,9 @@
 package com.lorririx.module_base.base;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
 import java.util.Map;
 
 /**
@@ -15,6 +19,21 @@ public final class UIChangeLiveData {
     public final SingleLiveData<Void> dismissDialogEvent = new SingleLiveData<>();
     public final SingleLiveData<Void> finishEvent = new SingleLiveData<>();
     public final SingleLiveData<Void> onBackPressedEvent = new SingleLiveData<>();
+
+    /**
+     * The screen a startActivityEvent names: its INTENT, or an intent for CLASS carrying BUNDLE.
+     */
+    public static Intent intentOf(Context context, Map<String, Object> params) {
+        Intent intent = (Intent) params.get(ParameterField.INTENT);
+        if (intent == null) {
+            intent = new Intent(context, (Class<?>) params.get(ParameterField.CLASS));
+            Bundle bundle = (Bundle) params.get(ParameterField.BUNDLE);
+            if (bundle != null) {
+                intent.putExtras(bundle);
+            }
+        }
+        return intent;
+    }
 
     /**
      * Keys of the startNavEvent and startActivityEvent maps.

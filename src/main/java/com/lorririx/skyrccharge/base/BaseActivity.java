@@ -58,14 +58,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         uc.startActivityEvent.observe(this, new Observer<Map<String, Object>>() {
             @Override
             public void onChanged(Map<String, Object> params) {
-                Intent intent = (Intent) params.get(ParameterField.INTENT);
-                if (intent == null) {
-                    intent = new Intent(BaseActivity.this, (Class<?>) params.get(ParameterField.CLASS));
-                    Bundle bundle = (Bundle) params.get(ParameterField.BUNDLE);
-                    if (bundle != null) {
-                        intent.putExtras(bundle);
-                    }
-                }
+                Intent intent = UIChangeLiveData.intentOf(BaseActivity.this, params);
                 Integer code = (Integer) params.get(ParameterField.CODE);
                 if (code != null && code != 0) {
                     startActivityForResult(intent, code);
