@@ -12,6 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Firmware over HTTP: the version record of a device and the image it names. Requests run on
@@ -48,40 +49,34 @@ public class NetUtil {
      * firmware for this device and gives success(null). An HTTP error or a bad reply gives fail().
      */
     public void questVersion(final String code, final VersionListener listener) {
-        new Thread(new Runnable() {
+        download(config.getUrl() + "/api/firmware?code=" + code, new OnDownloadListener() {
             @Override
-            public void run() {
+            public void onDownloadSuccess(byte[] bytes) {
+                VersionBean bean;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(config.getUrl() + "/api/firmware?code=" + code).openConnection();
-                    connection.setRequestMethod("GET");
-                    connection.connect();
-                    if (connection.getResponseCode() == 200) {
-                        String result = new String(readAll(connection.getInputStream(), -1, null), "utf-8");
-                        JsonElement data = JsonParser.parseString(result).getAsJsonObject().get("data");
-                        final VersionBean bean = data == null || data.isJsonNull() ? null : new Gson().fromJson(data, VersionBean.class);
-                        post(new Runnable() {
-                            @Override
-                            public void run() {
-                                listener.success(bean);
-                            }
-                        });
-                        return;
-                    }
-                } catch (Exception e) {
+                    JsonElement data = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject().get("data");
+                    bean = data == null || data.isJsonNull() ? null : new Gson().fromJson(data, VersionBean.class);
+                } catch (RuntimeException e) {
                     e.printStackTrace();
+                    listener.fail();
+                    return;
                 }
-                post(new Runnable() {
-                    @Override
-                    public void run() {
-                        listener.fail();
-                    }
-                });
+                listener.success(bean);
             }
-        }).start();
+
+            @Override
+            public void onDownloading(int progress) {
+            }
+
+            @Override
+            public void onDownloadFailed() {
+                listener.fail();
+            }
+        });
     }
 
     /**
-     * Fetches a firmware image. Progress (0..100) is reported when the server gives a length.
+     * Fetches a firmware image (or, for questVersion, a version record). Progress (0..100) is reported when the server gives a length.
      */
     public static void download(final String url, final OnDownloadListener listener) {
         new Thread(new Runnable() {
@@ -121,7 +116,7 @@ public class NetUtil {
         int last = -1;
         while ((len = inputStream.read(buffer)) != -1) {
             baos.write(buffer, 0, len);
-            if (listener != null && total > 0) {
+            if (total > 0) {
                 final int progress = (int) (baos.size() * 100L / total);
                 if (progress != last) {
                     last = progress;
