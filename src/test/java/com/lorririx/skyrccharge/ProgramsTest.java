@@ -308,6 +308,10 @@ public class ProgramsTest {
 
     /** The charger runs the program: 4 cells, mode 1 (created with create(3, 1, ..)). */
     private static void assertRuns(ChannelInfo channel) {
+        // The status poll may open the detail screen before the channel query brings the new cells.
+        for (int i = 0; i < 50 && channel.getCell() != 4; i++) {
+            run(100);
+        }
         assertEquals(1, channel.getState());
         assertEquals(4, channel.getCell());
         assertEquals(1, channel.getModel());
