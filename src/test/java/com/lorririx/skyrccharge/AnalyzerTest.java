@@ -65,7 +65,6 @@ public class AnalyzerTest {
             repo().delCurveBean(saved);
         }
         TestSupport.reset();
-        System.clearProperty("standin.charger.model");
         Locale.setDefault(locale);
     }
 

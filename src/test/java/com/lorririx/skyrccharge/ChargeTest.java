@@ -53,9 +53,6 @@ public class ChargeTest {
     @After
     public void tearDown() {
         TestSupport.reset();
-        System.clearProperty("standin.charger.model");
-        System.clearProperty("standin.charger.password");
-        System.clearProperty("standin.charger.state");
         SPUtils.getInstance().put("password" + Charger.MAC, "5793");
     }
 

@@ -28,7 +28,6 @@ public class ChargerLinkTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("standin.charger.model");
         TestSupport.reset();
     }
 

@@ -47,9 +47,6 @@ public class FindAndConnectTest {
     @After
     public void tearDown() {
         TestSupport.reset();
-        for (String knob : new String[]{"standin.charger.model", "standin.charger.mute", "standin.update.notice", "standin.charger.name"}) {
-            System.clearProperty(knob);
-        }
     }
 
     @Test
@@ -121,6 +118,7 @@ public class FindAndConnectTest {
         TestSupport.run(2000);
         assertEquals(MainActivity.class.getName(), shadowOf(TestSupport.app()).getNextStartedActivity().getComponent().getClassName());
         TestSupport.reset();
+        System.setProperty("standin.charger.model", "100168");
         System.setProperty("http.proxyPort", "1");
         MainActivity main = TestSupport.connect(MainActivity.class);
         assertEquals(1, machine().getChannels().size());

@@ -49,8 +49,6 @@ public class Nc2200Test {
     public void tearDown() {
         // Stops the dashboard too, which polls from its own threads until it stops and would reach the next test.
         TestSupport.reset();
-        System.clearProperty("standin.charger.model");
-        System.clearProperty("standin.charger.state");
     }
 
     /** Connects to the stand-in NC2200 and opens its dashboard. */

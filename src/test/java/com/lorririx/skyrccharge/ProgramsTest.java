@@ -79,8 +79,6 @@ public class ProgramsTest {
     public void tearDown() {
         AppDatabase.getInstance(app()).clearAllTables();
         ActivityManager.getInstance().exit();
-        System.clearProperty("standin.charger.model");
-        System.clearProperty("standin.scan.file");
         TestSupport.reset();
     }
 

@@ -47,7 +47,6 @@ public class SystemTabTest {
     @After
     public void tearDown() {
         TestSupport.reset();
-        System.clearProperty("standin.charger.model");
     }
 
     @Test

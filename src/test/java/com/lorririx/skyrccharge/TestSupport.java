@@ -223,5 +223,11 @@ public final class TestSupport {
         }
         screens.clear();
         BleManager.getInstance().destroy();
+        // The stand-ins' settings a test set (README) end with it.
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("standin.")) {
+                System.clearProperty(name);
+            }
+        }
     }
 }

@@ -28,8 +28,6 @@ import java.util.List;
 /** Firmware upgrade: check, download, send to the charger, for the main family and the NC2200. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
-    private static final String[] KNOBS = {"standin.charger.model", "standin.firmware.force",
-            "standin.firmware.missing", "standin.charger.refuse"};
     /** The progress texts the upgrade dialog showed. */
     private final List<String> shown = new ArrayList<>();
 
@@ -41,9 +39,6 @@ public class UpgradeTest {
     @After
     public void tearDown() {
         TestSupport.reset();
-        for (String knob : KNOBS) {
-            System.clearProperty(knob);
-        }
     }
 
     @Test
