@@ -252,7 +252,7 @@ public class Charger {
         for (int i = 0; i < 4; i++) {
             slots[i] = new Slot();
         }
-        ncSystem = new byte[]{5, 9, 0, 0};
+        ncSystem = new byte[]{5, 90, 0, 0};
     }
 
     private Channel channel(int mask) {

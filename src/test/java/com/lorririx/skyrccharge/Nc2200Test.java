@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.data.LineData;
 import com.lorririx.module_base.view.SDialog;
 import com.lorririx.skyrccharge.databinding.ChargerActivityBinding;
 import com.lorririx.skyrccharge.databinding.McDetailActivityBinding;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The NC2200 four-slot charger: dashboard, slot program, turbo, slot detail, system settings and reset. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +143,9 @@ public class Nc2200Test {
         assertTrue("the first running slot is shown", db.battery1iv.isSelected());
         TestSupport.run(2500);
         assertEquals("about 1.2 V, plus the margin", 1.3f, voltageLineTop(db), 0.02f);
+        LineData drawn = ReflectionHelpers.getField(db.recordBarchart, "data");
+        assertEquals("the newest sample is drawn", db.getViewModel().getNcBean().get().getList().size(),
+                drawn.getDataSets().get(0).getEntries().size());
 
         db.battery2lay.performClick();
         TestSupport.run(1500);
@@ -198,6 +203,7 @@ public class Nc2200Test {
         assertTrue("reset closes on the 0x97 reply", settings.isFinishing());
         sb = openSettings();
         assertEquals(0, sb.wheelView1.getCurrentItem());
+        assertEquals("0.9V", 4, sb.wheelView2.getCurrentItem());
         assertEquals(2, sb.wheelView3.getCurrentItem());
         assertEquals(0f, sb.trickleCurrentBt.getSelectNum(), 0f);
     }

@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 
 import com.lorririx.module_base.view.SDialog;
 import com.lorririx.skyrccharge.databinding.MainActivityBinding;
+import com.lorririx.skyrccharge.databinding.McHomeActivityBinding;
 import com.lorririx.skyrccharge.model.main.MainActivity;
 import com.lorririx.skyrccharge.model.mc_home.McHomeActivity;
+import com.lorririx.skyrccharge.model.mc_home.McHomeViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +146,32 @@ public class UpgradeTest {
         ((ViewGroup) home.findViewById(R.id.main_detail_btn).getParent()).getChildAt(2).performClick(); // check again
         TestSupport.run(1000);
         assertSame("no offer of the firmware the charger now has", done, dialog());
+    }
+
+    @Test
+    public void nc2200CancelStopsTheUpgradeAndTheDashboardPollsAgain() {
+        System.setProperty("standin.charger.model", "100181");
+        McHomeActivity home = connect(McHomeActivity.class);
+        TestSupport.run(1500);
+        View version = ((ViewGroup) home.findViewById(R.id.btn1).getParent()).getChildAt(1);
+        version.performClick();
+        TestSupport.run(1000);
+        accept();
+        SDialog dialog = dialog();
+        for (int i = 0; i < 200 && packet(dialog) < 8; i++) {
+            TestSupport.run(50);
+        }
+        dialog.cancelTv.performClick();
+        McHomeViewModel vm = ((McHomeActivityBinding) TestSupport.binding(home)).getViewModel();
+        int[] progress = {0};
+        vm.getUpgrading().observeForever(s -> progress[0]++);
+        progress[0] = 0;
+        int polls = vm.getPosition();
+        TestSupport.run(6000);
+        assertEquals("nothing more is sent", 0, progress[0]);
+        assertTrue("the dashboard polls again", vm.getPosition() > polls);
+        assertEquals(1.0f, machine().getVer(), 0.001f);
+        assertEquals(home.getString(R.string.newfwversion) + "1.1", text(version));
     }
 
     /** System tab, version row, OK on the offer: returns the dialog's last message. */

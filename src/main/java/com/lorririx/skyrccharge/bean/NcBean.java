@@ -257,8 +257,8 @@ public class NcBean extends BaseObservable {
                 if (flag>3){
                     // Argument is a data-binding field id, so only bindings on that id refresh
                     // here.
-                    notifyPropertyChanged(25);
                     list.add(voltage);
+                    notifyPropertyChanged(25);
                 }
             }
 

@@ -122,8 +122,9 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
                         return@setCancel
                     }
                 }
-                (viewModel.repository as Repository).upgreadePerpape(viewModel.device.get()!! as MachineBean)
+                viewModel.cancelDelay()
                 viewModel.isUpgrading = false
+                viewModel.isResume = true
                 viewModel.getData()
             }.create()
         //不能熄屏
