@@ -119,7 +119,17 @@ public class ChargeTest {
 
     @Test
     public void manualStartTakesTheAdvancedValuesAndOpensDetail() {
-        StartChargeActivity start = openStart(TestSupport.connect(MainActivity.class));
+        MainActivity main = TestSupport.connect(MainActivity.class);
+        TestSupport.run(1000);
+        // On the host's 320 x 470 dp screen the Home tab shows the wheels, the start button and the scan box.
+        View pager = main.findViewById(R.id.viewpager);
+        for (int id : new int[]{R.id.options1, R.id.major_next, R.id.home_scan_ll}) {
+            View v = main.findViewById(id);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            assertTrue(v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= pager.getBottom());
+        }
+        StartChargeActivity start = openStart(main);
         start.findViewById(R.id.add).performClick();
         ShadowActivity.IntentForResult asked = shadowOf(start).getNextStartedActivityForResult();
         StartMoreActivity advanced = Robolectric.buildActivity(StartMoreActivity.class, asked.intent).setup().get();

@@ -256,7 +256,9 @@ public class ProgramsTest {
         return new File(FileUtils.getDir(app()), name + ".png");
     }
 
+    /** Home tab, shown as a user opens it to scan. */
     private HomeViewModel home() {
+        main.get().<BottomNavigationView>findViewById(R.id.bottom).setSelectedItemId(R.id.home);
         return ((MainFragmentHomeBinding) tab(HomeFragment.class)).getViewModel();
     }
 

@@ -110,10 +110,10 @@ public class SystemTabTest {
     @Test
     public void renameStoresTheNameAndTheSearchListShowsIt() {
         MainFragmentSystemBinding s = open(R.id.system);
-        click(s.systemNameTv);
-        SDialog dialog = (SDialog) ShadowDialog.getLatestDialog();
-        editText(dialog.getWindow().getDecorView()).setText("Bench charger");
-        click(dialog.clickLay.getChildAt(1));
+        rename(s, "");
+        s.systemNameTv.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertTrue("an empty name can still be tapped", s.systemNameTv.getMeasuredWidth() >= 48 * main.getResources().getDisplayMetrics().density);
+        rename(s, "Bench charger");
         assertEquals("Bench charger", s.systemNameTv.getText().toString());
 
         TestSupport.reset();
@@ -145,6 +145,24 @@ public class SystemTabTest {
         assertEquals(2, machine().getPort());
         assertEquals(4, machine().getChannels().get(1).getVoltages().size());
         assertNotSame(before, b.getViewModel().getMDatas().get());
+    }
+
+    @Test
+    public void anotherPortsSettingsAreReadAfterASettingChange() {
+        System.setProperty("standin.charger.model", "100104");
+        MainFragmentSystemBinding s = open(R.id.system);
+        click(s.systemSafetyTimerBt.findViewById(R.id.button_add));
+        click(main.findViewById(R.id.radioButton2));
+        TestSupport.run(3100);
+        assertEquals(2, machine().getPort());
+        assertNotEquals("port 2's settings are read", 0f, machine().getChannels().get(1).getSetting().getTime(), 0f);
+    }
+
+    private static void rename(MainFragmentSystemBinding s, String name) {
+        click(s.systemNameTv);
+        SDialog dialog = (SDialog) ShadowDialog.getLatestDialog();
+        editText(dialog.getWindow().getDecorView()).setText(name);
+        click(dialog.clickLay.getChildAt(1));
     }
 
     /** Connects, lets the main screen settle, taps a bottom navigation item and returns the page's binding. */

@@ -16,7 +16,7 @@ public class FragmentAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
     public FragmentAdapter(FragmentManager fm, Context context, List<Fragment> fragments) {
-        super(fm);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
 
