@@ -25,12 +25,14 @@ import com.lorririx.module_base.view.SDialog;
 import com.lorririx.skyrccharge.app.MyApp;
 import com.lorririx.skyrccharge.data.Repository;
 import com.lorririx.skyrccharge.databinding.CoverActivityBinding;
+import com.lorririx.skyrccharge.databinding.MainActivityBinding;
 import com.lorririx.skyrccharge.model.cover.CoverActivity;
 import com.lorririx.skyrccharge.model.language.LanguageActivity;
 import com.lorririx.skyrccharge.model.main.MainActivity;
 import com.lorririx.skyrccharge.model.search.SearchActivity;
 import com.lorririx.skyrccharge.utils.CrashHandler;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +70,11 @@ public class AppStartTest {
         sp.setAccessible(true);
         sp.set(null, null);
         TestSupport.standIns();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.reset();
     }
 
     @Test
@@ -136,22 +143,20 @@ public class AppStartTest {
     }
 
     @Test
-    public void pickedLanguageStaysOnNextScreensAndStart() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        tap(search.getWindow().getDecorView(), search.getString(R.string.logogram));
-        shadowOf(Looper.getMainLooper()).idle();
-        LanguageActivity language = TestSupport.next(LanguageActivity.class);
-        tap(language.getWindow().getDecorView(), "Español");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("es", LanguageUtil.getLanguage());
-        assertEquals("es", locale(language).getLanguage());
-        assertEquals("es", locale(Robolectric.buildActivity(SearchActivity.class).setup().get()).getLanguage());
+    public void pickedLanguageShowsTheScreensInItAndStaysAtTheNextStart() {
+        pick("EN", "Français");
+        assertEquals("fr", LanguageUtil.getLanguage());
+        shownIn("FR", "Rechercher un chargeur", "Accueil", "Accepter");
+        pick("FR", "日本語");
+        shownIn("JP", "充電器を検索", "ホーム", "同意する");
+        pick("JP", "Français");
         // The next start: a new process begins in the phone's language, and MyApp applies the stored one.
         Configuration phone = TestSupport.app().getResources().getConfiguration();
         phone.setLocale(Locale.US);
         TestSupport.app().getResources().updateConfiguration(phone, null);
         ((MyApp) TestSupport.app()).onCreate();
-        assertEquals("es", TestSupport.app().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("fr", TestSupport.app().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertNotNull(find(TestSupport.search().getWindow().getDecorView(), "Rechercher un chargeur"));
     }
 
     @Test
@@ -191,7 +196,26 @@ public class AppStartTest {
         return cover;
     }
 
-    private static Locale locale(Activity activity) {
-        return activity.getResources().getConfiguration().getLocales().get(0);
+    /** On the search screen, taps the language button that shows code, then the language named. */
+    private static void pick(String code, String language) {
+        SearchActivity search = TestSupport.search();
+        tap(search.getWindow().getDecorView(), code);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(TestSupport.next(LanguageActivity.class).getWindow().getDecorView(), language);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.reset();
+    }
+
+    /** The search screen, the main screen's first tab and the first-start dialog show these words. */
+    private static void shownIn(String code, String findCharger, String home, String agree) {
+        View searchScreen = TestSupport.search().getWindow().getDecorView();
+        assertNotNull(find(searchScreen, code));
+        assertNotNull(find(searchScreen, findCharger));
+        MainActivity main = TestSupport.connect(MainActivity.class);
+        assertEquals(home, ((MainActivityBinding) TestSupport.binding(main)).bottom.getMenu().getItem(0).getTitle().toString());
+        TestSupport.reset();
+        SPUtils.getInstance().put("FIRST_LOCATION", true);
+        launch();
+        assertNotNull(find(TestSupport.dialog(SDialog.class).getWindow().getDecorView(), agree));
     }
 }

@@ -222,6 +222,10 @@ public final class TestSupport {
             cover(controller.get());
         }
         screens.clear();
+        // Screens the app asked for that no test opened are not opened later.
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            continue;
+        }
         BleManager.getInstance().destroy();
         // The stand-ins' settings a test set (README) end with it.
         for (String name : System.getProperties().stringPropertyNames()) {
