@@ -128,14 +128,8 @@ public class UpgradeTest {
 
     @Test
     public void nc2200ShowsTheNewVersionAndUpgradesIn56BytePackets() {
-        System.setProperty("standin.charger.model", "100181");
-        McHomeActivity home = connect(McHomeActivity.class);
-        TestSupport.run(1500);
-        View version = ((ViewGroup) home.findViewById(R.id.btn1).getParent()).getChildAt(1);
-        assertEquals(home.getString(R.string.newfwversion) + "1.1", text(version));
-        version.performClick();
-        TestSupport.run(1000);
-        accept();
+        McHomeActivity home = nc2200();
+        View version = acceptNc2200Offer(home);
         assertEquals(home.getString(R.string.firmware_update_success), upgrade());
         assertTrue(shown.toString(), shown.contains("21 / 21"));
         assertEquals(home.getString(R.string.fwversion) + "1.1", text(version));
@@ -150,13 +144,8 @@ public class UpgradeTest {
 
     @Test
     public void nc2200CancelStopsTheUpgradeAndTheDashboardPollsAgain() {
-        System.setProperty("standin.charger.model", "100181");
-        McHomeActivity home = connect(McHomeActivity.class);
-        TestSupport.run(1500);
-        View version = ((ViewGroup) home.findViewById(R.id.btn1).getParent()).getChildAt(1);
-        version.performClick();
-        TestSupport.run(1000);
-        accept();
+        McHomeActivity home = nc2200();
+        View version = acceptNc2200Offer(home);
         SDialog dialog = dialog();
         for (int i = 0; i < 200 && packet(dialog) < 8; i++) {
             TestSupport.run(50);
@@ -172,6 +161,22 @@ public class UpgradeTest {
         assertTrue("the dashboard polls again", vm.getPosition() > polls);
         assertEquals(1.0f, machine().getVer(), 0.001f);
         assertEquals(home.getString(R.string.newfwversion) + "1.1", text(version));
+    }
+
+    private static McHomeActivity nc2200() {
+        System.setProperty("standin.charger.model", "100181");
+        return connect(McHomeActivity.class);
+    }
+
+    /** The NC2200 toolbar's version offers 1.1: tap it, OK on the offer; returns the version view. */
+    private static View acceptNc2200Offer(McHomeActivity home) {
+        TestSupport.run(1500);
+        View version = ((ViewGroup) home.findViewById(R.id.btn1).getParent()).getChildAt(1);
+        assertEquals(home.getString(R.string.newfwversion) + "1.1", text(version));
+        version.performClick();
+        TestSupport.run(1000);
+        accept();
+        return version;
     }
 
     /** System tab, version row, OK on the offer: returns the dialog's last message. */
