@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The NC2200 four-slot charger: dashboard, slot program, turbo, slot detail, system settings and reset. */
@@ -175,6 +176,31 @@ public class Nc2200Test {
         TestSupport.run(500);
         assertTrue("no line without a battery", Float.isNaN(voltageLineTop(db)));
         TestSupport.controller(detail).pause().stop().destroy();
+    }
+
+    @Test
+    public void versionTextOpensAboutWhoseButtonAsksTheServerAgain() throws Exception {
+        System.setProperty("http.proxyPort", "1"); // the update server is unreachable at connect
+        dashboard();
+        TestSupport.run(1500);
+        View version = ((ViewGroup) home.findViewById(R.id.btn1).getParent()).getChildAt(1);
+        assertEquals(home.getString(R.string.fwversion) + "1.0", text(version));
+        version.performClick();
+        TestSupport.run(100);
+        SDialog about = (SDialog) ShadowDialog.getLatestDialog();
+        assertTrue(about.isShowing());
+        assertEquals("1.0", text(about.findViewById(R.id.about_version_current_msg)));
+        int toasts = ShadowToast.shownToastCount();
+        about.findViewById(R.id.main_detail_btn).performClick();
+        TestSupport.run(1000);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(home.getString(R.string.no_firware_update), ShadowToast.getTextOfLatestToast());
+
+        standin.Servers.start(); // the server answers again, with 1.1
+        about.findViewById(R.id.main_detail_btn).performClick();
+        TestSupport.run(1000);
+        assertFalse(about.isShowing());
+        assertEquals(home.getString(R.string.firmware_update_hint), ((SDialog) ShadowDialog.getLatestDialog()).messageTv.getText().toString());
     }
 
     @Test

@@ -210,7 +210,7 @@ class McHomeViewModel : ToolbarViewModel() {
 
     override fun leftTextOnClick() { //版本升级
         super.rightIconOnClick()
-        if (haveNewVer) delay({ show.setValue(SHOW_UPGRADE_DIALOG) }, 10)
+        if (haveNewVer) delay({ show.setValue(SHOW_UPGRADE_DIALOG) }, 10) else show.setValue(ABOUT)
     }
 
     override fun rightIconOnClick() {
