@@ -69,10 +69,12 @@ public class BleUtil {
     }
 
     public void enableBle(BleEnableListener listener) {
-        // Lack of BLE support is reported through fail, but the enabled check below still runs.
-        if (!BleManager.getInstance().isSupportBle()
-                && null != listener) {
-            listener.fail();
+        // Lack of BLE support is reported through fail, and nothing further runs.
+        if (!BleManager.getInstance().isSupportBle()) {
+            if (null != listener) {
+                listener.fail();
+            }
+            return;
         }
 
         if (BleManager.getInstance().isBlueEnable()) {
@@ -179,6 +181,10 @@ public class BleUtil {
         // call this, including the one for an already connected device.
         getBleManager().stopNotify(bleDevice,service,notify);
         getBleManager().notify(bleDevice, service, notify, new BleNotifyCallback() {
+            private int dataLength = 0;
+            private int lastPos;
+            private byte[] proCmd;
+
             @Override
             public void onNotifySuccess() {
                 if (null != listener) {
@@ -217,9 +223,7 @@ public class BleUtil {
                                 // give a 20-byte frame buffer.
                                 dataLength = (data[protocolConfig.getLengthLocation()] & 0xff) + protocolConfig.getLengthSub();
                                 proCmd = new byte[dataLength];
-                                if(data.length<=proCmd.length){
-                                    System.arraycopy(data, 0, proCmd, 0, data.length);
-                                }
+                                System.arraycopy(data, 0, proCmd, 0, Math.min(data.length, proCmd.length));
 
                             }else {
 
@@ -253,13 +257,13 @@ public class BleUtil {
                             // progress. Otherwise it is discarded.
                             if (lastPos == 0) {
                                 return;
-                            } else if (data.length <= (proCmd.length - lastPos)) {
-                                System.arraycopy(data, 0, proCmd, lastPos, data.length);
+                            } else {
+                                System.arraycopy(data, 0, proCmd, lastPos, Math.min(data.length, proCmd.length - lastPos));
                             }
                         }
-                        // lastPos counts every byte received for the frame, whether or not it was
-                        // copied into proCmd.
-                        lastPos += data.length;
+                        // lastPos counts the bytes received for the frame, capped at the frame
+                        // length so extra trailing bytes are dropped.
+                        lastPos = Math.min(lastPos + data.length, dataLength);
                         // A frame is delivered only when the received count lands exactly on
                         // dataLength. A dataLength of 0 means no frame is pending.
                         if(dataLength!=0 && dataLength == lastPos){
@@ -422,13 +426,6 @@ public class BleUtil {
 
 
     int notifyFailCount = 0;
-    /**
-     * The reassembly state lives on the singleton, so one buffer is shared by every device and
-     * subscription.
-     */
-    private int dataLength = 0;
-    private int lastPos;
-    private byte[] proCmd;
 
     public void decodeAssets(Context context,String url,final NetUtil.OnDownloadListener onDownloadListener){
         // The asset is read on a new thread, so onDownloadSuccess and onDownloadFailed run on that
