@@ -82,8 +82,9 @@ public class NetUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.setRequestMethod("GET");
                     connection.connect();
                     if (connection.getResponseCode() == 200) {
@@ -98,6 +99,10 @@ public class NetUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 post(new Runnable() {
                     @Override
@@ -114,22 +119,25 @@ public class NetUtil {
         byte[] buffer = new byte[1024];
         int len;
         int last = -1;
-        while ((len = inputStream.read(buffer)) != -1) {
-            baos.write(buffer, 0, len);
-            if (total > 0) {
-                final int progress = (int) (baos.size() * 100L / total);
-                if (progress != last) {
-                    last = progress;
-                    post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onDownloading(progress);
-                        }
-                    });
+        try {
+            while ((len = inputStream.read(buffer)) != -1) {
+                baos.write(buffer, 0, len);
+                if (total > 0) {
+                    final int progress = (int) (baos.size() * 100L / total);
+                    if (progress != last) {
+                        last = progress;
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onDownloading(progress);
+                            }
+                        });
+                    }
                 }
             }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
         return baos.toByteArray();
     }
 
