@@ -187,6 +187,11 @@ open class BaseViewModel<R : BaseRepository?> : ViewModel(), LifecycleObserver {
         IO_EXECUTOR.execute(f)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        IO_EXECUTOR.shutdown()
+    }
+
     fun delay(f: () -> Unit, time: Long) {
         MAIN_EXECUTOR.postDelayed(f, time)
     }
