@@ -20,6 +20,7 @@ public class ViewAdapter {
             // The caret goes to the end before focusing, so typing continues after the existing
             // text.
             editText.setSelection(editText.getText().length());
+            editText.setFocusableInTouchMode(true);
             editText.requestFocus();
             InputMethodManager imm = (InputMethodManager)editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
@@ -64,10 +65,10 @@ public class ViewAdapter {
     }
     @BindingAdapter(value = {"text"}, requireAll = false)
     public static void setText(EditText editText, String text) {
-        // text must not be null; its length places the caret. setText also fires any attached text
+        // A null text leaves the field empty; its length places the caret. setText also fires any attached text
         // watchers.
         editText.setText(text);
-        editText.setSelection(text.length());
+        editText.setSelection(text == null ? 0 : text.length());
     }
 
     @BindingAdapter(value = "onFocusChangeCommand",requireAll = false)
