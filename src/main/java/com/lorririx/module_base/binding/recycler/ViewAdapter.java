@@ -11,6 +11,19 @@ import com.lorririx.module_base.recycle.RecycleAdapter;
 import java.util.List;
 
 public final class ViewAdapter {
+    private static final RecyclerView.OnScrollListener SCROLL_LISTENER = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView,
+                                         int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+        }
+
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+        }
+    };
+
     /**
      * layoutId and data are used only when a RecycleAdapter is first created. Later calls only
      * pass the new list to the existing adapter.
@@ -42,18 +55,8 @@ public final class ViewAdapter {
             @Override
             public void run() {
                 try {
-                    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                        @Override
-                        public void onScrollStateChanged(@NonNull RecyclerView recyclerView,
-                                                         int newState) {
-                            super.onScrollStateChanged(recyclerView, newState);
-                        }
-
-                        @Override
-                        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                            super.onScrolled(recyclerView, dx, dy);
-                        }
-                    });
+                    recyclerView.removeOnScrollListener(SCROLL_LISTENER);
+                    recyclerView.addOnScrollListener(SCROLL_LISTENER);
 
                     recyclerView.scrollToPosition(position);
                 }catch (Exception e){
