@@ -53,7 +53,7 @@ public class ViewAdapter {
 
     @BindingAdapter(value = {"left","top","right","bottom"},requireAll=false)
     public static void setTextDrawable(final TextView textView, Drawable leftDrawable,Drawable topDrawable,Drawable rightDrawable,Drawable bottomDrawable) {
-        textView.setCompoundDrawables(leftDrawable,topDrawable,rightDrawable,bottomDrawable);
+        textView.setCompoundDrawablesWithIntrinsicBounds(leftDrawable,topDrawable,rightDrawable,bottomDrawable);
     }
 
 }
