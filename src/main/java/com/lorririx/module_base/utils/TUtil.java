@@ -61,55 +61,45 @@ public final class TUtil {
 
     private void show(final Context context, final String content, final int duration) {
 
-        // The worker thread only posts to the main handler; all toast work happens on the UI
-        // thread.
-        new Thread(new Runnable() {
+        // The calling thread only posts to the main handler, in call order; all toast work happens
+        // on the UI thread.
+        handler.post(new Runnable() {
             @Override
             public void run() {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        synchronized (synObj) {
-                            if (toast == null) {
-                                toast = Toast.makeText(context, content, duration);
-                            } else {
-                                // Cancelling before replacing stops rapid calls from queuing a
-                                // backlog of toasts.
-                                toast.cancel();
-                                toast = Toast.makeText(context, content, duration);
-                                toast.setDuration(duration);
-                                toast.setText(content);
-                            }
-                            toast.show();
-                        }
+                synchronized (synObj) {
+                    if (toast == null) {
+                        toast = Toast.makeText(context, content, duration);
+                    } else {
+                        // Cancelling before replacing stops rapid calls from queuing a
+                        // backlog of toasts.
+                        toast.cancel();
+                        toast = Toast.makeText(context, content, duration);
+                        toast.setDuration(duration);
+                        toast.setText(content);
                     }
-                });
+                    toast.show();
+                }
             }
-        }).start();
+        });
     }
 
     private void show(final Context context, final int contentId, final int duration) {
 
-        new Thread(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        synchronized (synObj) {
-                            if (toast == null) {
-                                toast = Toast.makeText(context, contentId, duration);
-                            } else {
-                                toast.cancel();
-                                toast = Toast.makeText(context, contentId, duration);
-                                toast.setDuration(duration);
-                                toast.setText(contentId);
-                            }
-                            toast.show();
-                        }
+                synchronized (synObj) {
+                    if (toast == null) {
+                        toast = Toast.makeText(context, contentId, duration);
+                    } else {
+                        toast.cancel();
+                        toast = Toast.makeText(context, contentId, duration);
+                        toast.setDuration(duration);
+                        toast.setText(contentId);
                     }
-                });
+                    toast.show();
+                }
             }
-        }).start();
+        });
     }
 }
