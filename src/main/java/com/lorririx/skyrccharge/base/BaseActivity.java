@@ -130,6 +130,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     @Override
     protected void onDestroy() {
+        dismissDialog();
         super.onDestroy();
         ActivityManager.getInstance().removeActivity(this);
     }
