@@ -232,7 +232,7 @@ public class BleDataSourceImpl implements BleDataSource {
                                     }
                                     procmd = new byte[dataLength];
                                     procmd[0] = 0x0f;
-                                    if (procmd.length < data.length) {
+                                    if (procmd.length < data.length + 1) {
                                         dataLength = lastPos = 0;
                                         return;
                                     }
