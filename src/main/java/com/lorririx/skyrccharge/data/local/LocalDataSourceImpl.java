@@ -18,7 +18,7 @@ import com.lorririx.skyrccharge.utils.GsonUtil;
 import java.util.List;
 
 public class LocalDataSourceImpl implements LocalDataSource {
-    private static LocalDataSourceImpl INSTANCE = null;
+    private static volatile LocalDataSourceImpl INSTANCE = null;
     private MachineBean machine;
     private static ProgramBeanDao programBeanDao;
     private static CurveBeanDao curveBeanDao;
@@ -36,7 +36,6 @@ public class LocalDataSourceImpl implements LocalDataSource {
         if (INSTANCE == null) {
             synchronized (LocalDataSourceImpl.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new LocalDataSourceImpl();
                     programBeanDao = AppDatabase.getInstance(Utils.getContext()).getProgramBeanDao();
                     curveBeanDao = AppDatabase.getInstance(Utils.getContext()).getCurveBeanDao();
                     batteryType = getStringArray(R.array.batteryType);
@@ -46,6 +45,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
                     batteryOperationPb = getStringArray(R.array.batteryOperationPb2);
                     batteryCycleType = getStringArray(R.array.batteryCycleType);
                     batteryCells = getStringArray(R.array.batteryCellsLi);
+                    INSTANCE = new LocalDataSourceImpl();
                 }
             }
         }
