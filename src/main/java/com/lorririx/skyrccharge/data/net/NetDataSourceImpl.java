@@ -68,13 +68,14 @@ public class NetDataSourceImpl implements NetDataSource {
                         InputStream inputStream = connection.getInputStream();
                         //流转字符串
                         String result = is2String(inputStream);
+                        connection.disconnect();
                         Log.e("getAppVersion.java", "run 72\t: " + result);
                         BaseReposition<AppVersionBean> reposition = new Gson().fromJson(result, new TypeToken<BaseReposition<AppVersionBean>>() {
                         }.getType());
                         if (reposition.getData() != null) {
                             String ver_show = reposition.getData().getVer_show();
                             //判断版本号
-                            if (getDecodeVersion(ver_show) > getDecodeVersion(AppUtil.getAppVersionName(Utils.getContext()))) {
+                            if (compareVersion(ver_show, AppUtil.getAppVersionName(Utils.getContext())) > 0) {
                                 appVersionBean = reposition.getData();
                             }
                         }
@@ -83,9 +84,13 @@ public class NetDataSourceImpl implements NetDataSource {
                         } else {
                             listener.success(appVersionBean);
                         }
+                    } else {
+                        connection.disconnect();
+                        listener.fail();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.fail();
                 }
             }
 
@@ -116,6 +121,7 @@ public class NetDataSourceImpl implements NetDataSource {
                         InputStream inputStream = connection.getInputStream();
                         //流转字符串
                         String result = is2String(inputStream);
+                        connection.disconnect();
                         Log.e("VersionUtil.java", "run 72\t: " + result);
                         BaseReposition<DeviceModule> reposition = new Gson().fromJson(result, new TypeToken<BaseReposition<DeviceModule>>() {
                         }.getType());
@@ -125,6 +131,7 @@ public class NetDataSourceImpl implements NetDataSource {
                             listener.success(reposition.getData());
                         }
                     }else {
+                        connection.disconnect();
                         listener.fail();
                     }
                 } catch (Exception e) {
@@ -141,20 +148,25 @@ public class NetDataSourceImpl implements NetDataSource {
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "utf-8"));
         String inputLine = null;
         StringBuilder resultBuilder = new StringBuilder();
-        while ((inputLine = bufferedReader.readLine()) != null) {
-            resultBuilder.append(inputLine);
+        try {
+            while ((inputLine = bufferedReader.readLine()) != null) {
+                resultBuilder.append(inputLine);
+            }
+        } finally {
+            bufferedReader.close();
         }
         return resultBuilder.toString().trim();
     }
-    private int getDecodeVersion(String version) {
-        version = version.replace("B", "");
-        String[] arr = version.split("");
-        StringBuffer sb = new StringBuffer();
-        for (String s : arr) {
-            if (!s.equals(".")) {
-                sb.append(s);
+    private int compareVersion(String a, String b) {
+        String[] pa = a.replace("B", "").split("\\.");
+        String[] pb = b.replace("B", "").split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? Integer.parseInt(pa[i].trim()) : 0;
+            int y = i < pb.length ? Integer.parseInt(pb[i].trim()) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
             }
         }
-        return Integer.parseInt(sb.toString());
+        return 0;
     }
 }
