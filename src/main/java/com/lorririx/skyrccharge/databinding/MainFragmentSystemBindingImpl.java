@@ -783,7 +783,7 @@ public class MainFragmentSystemBindingImpl extends MainFragmentSystemBinding  {
         // both.
         if ((dirtyFlags & 0x19L) != 0) {
             this.systemBalancePortConnectionRl.setVisibility(balancedVisibility);
-            this.systemBuzzerRl.setVisibility(keyboardSoundVisibility);
+            this.systemBuzzerRl.setVisibility(systemSoundVisibility);
             this.systemCapacityKey.setVisibility(capacityVisibility);
             this.systemCapacityRl.setVisibility(capacityVisibility);
             this.systemCurrentRl.setVisibility(dccurrentVisibility);
@@ -792,7 +792,7 @@ public class MainFragmentSystemBindingImpl extends MainFragmentSystemBinding  {
             this.systemInputLowRl.setVisibility(voltageVisibility);
             this.systemInputPowerKey.setVisibility(powerVisibility);
             this.systemInputPowerRl.setVisibility(powerVisibility);
-            this.systemKeyBeepRl.setVisibility(systemSoundVisibility);
+            this.systemKeyBeepRl.setVisibility(keyboardSoundVisibility);
             this.systemPowerRl.setVisibility(dcpowerVisibility);
             this.systemProtectTemKey.setVisibility(temperatureVisibility);
             this.systemProtectTemRl.setVisibility(temperatureVisibility);
