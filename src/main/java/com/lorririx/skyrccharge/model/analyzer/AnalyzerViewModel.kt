@@ -57,6 +57,7 @@ class AnalyzerViewModel: BaseViewModel<Repository>() {
                     }
                     dismissProgress()
                     cancelDelay()
+                    delay({ selectPort() }, 2000)
                     // This mirrors the port from info into the observable used by the view.
                     port.set(info!!.port)
                 }
