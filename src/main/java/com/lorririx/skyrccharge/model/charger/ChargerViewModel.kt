@@ -107,6 +107,11 @@ class ChargerViewModel : ToolbarViewModel() {
         finish()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        info?.removeOnPropertyChangedCallback(callback)
+    }
+
     // Property ids come from the generated BR class
     private val callback: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
