@@ -127,13 +127,13 @@ class CoverActivity: BaseActivity<CoverActivityBinding, CoverViewModel>() {
                     startActivity(SearchActivity::class.java)
                     finish()
                 }.create()
-        // From API 24 on, the privacy link is formatted into the message. Older devices get the
-        // raw string.
+        // The privacy link is formatted into the message. From API 24 on the flags overload is
+        // used; older devices use the single-argument call.
         dialog.setMessage(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                 //for 24 api and more
                 Html.fromHtml(String.format(getString(R.string.welcome_message), getString(R.string.private_url)), 0)
             }else{//or for older api
-                Html.fromHtml(getString(R.string.welcome_message))
+                Html.fromHtml(String.format(getString(R.string.welcome_message), getString(R.string.private_url)))
             })
         LogUtil.error("CoverActivity","initData 78	: ${getString(R.string.welcome_message)}")
         dialog.messageTv.gravity = Gravity.LEFT
