@@ -272,10 +272,10 @@ class CurveActivity : BaseActivity<CurveActivityBinding, CurveViewModel>(),
             )
             // One label per sample, kept index-aligned with voltageHours, with 60 samples counted
             // as one minute. The first 60 samples get empty labels. After that, size 61 gives
-            // (60)/60%60 = 1, so "1Min", and size 121 gives "2Min". With tickInterval 60 only
+            // (60)/60 = 1, so "1Min", and size 121 gives "2Min". With tickInterval 60 only
             // every 60th label is shown.
             if (voltageHours.size >= 61) {
-                val num = (voltageHours.size - 1) / 60%60
+                val num = (voltageHours.size - 1) / 60
                 xAxisVolValue.add("${num}Min")
             } else {
                 xAxisVolValue.add("")
