@@ -57,8 +57,10 @@ class DetailViewModel : BaseViewModel<Repository>() {
     override fun onResume() {
         super.onResume()
         if (repository == null) {
-            repository = Utils.getRepository() as Repository
-            if (repository == null) startScan()
+            repository = Utils.getRepository() as Repository? ?: run {
+                startScan()
+                return
+            }
         }
         info = repository!!.machine
         if (info == null) {
@@ -428,7 +430,7 @@ class DetailViewModel : BaseViewModel<Repository>() {
                     var fuelGauge: Int = -1
                     if (tempInfo.deviceType == DeviceType.b6evo) {
                         fuelGauge = StaticUtils.getBatteryFuelGaugeB6evo(tempInfo)
-                    } else {
+                    } else if (cinfo.cell != 0) {
                         fuelGauge = StaticUtils.getBatteryFuelGauge(
                             tempInfo.optionsTypes,
                             Constant.lipoFuelArray, tempInfo.optionsTypes.get(cinfo.type),
