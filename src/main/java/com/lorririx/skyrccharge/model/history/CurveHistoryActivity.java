@@ -70,6 +70,7 @@ public class CurveHistoryActivity extends BaseActivity<CurveHistoryActivityBindi
                     // The stored record is removed before the list is reloaded, so the row is gone
                     // after the refresh.
                     viewModel.getRepository().delCurveBean(curveBean);
+                    viewModel.getCurveList().remove(curveBean);
                     viewModel.notidyDatas();
                 }
             }
