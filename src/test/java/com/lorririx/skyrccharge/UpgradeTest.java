@@ -111,6 +111,20 @@ public class UpgradeTest {
     }
 
     @Test
+    public void cancelBeforeTheImageIsInSendsNothing() {
+        MainActivity main = connect(MainActivity.class);
+        TestSupport.run(2000);
+        int[] progress = {0};
+        ((MainActivityBinding) TestSupport.binding(main)).getViewModel().getUpgrading().observeForever(s -> progress[0]++);
+        progress[0] = 0;
+        startFromSystemTab(main);
+        dialog().cancelTv.performClick(); // the download is still running
+        TestSupport.run(6000);
+        assertEquals("nothing is sent", 0, progress[0]);
+        assertEquals(1.0f, machine().getVer(), 0.001f);
+    }
+
+    @Test
     public void failedDownloadShowsFailure() {
         System.setProperty("standin.firmware.missing", "true");
         MainActivity main = connect(MainActivity.class);

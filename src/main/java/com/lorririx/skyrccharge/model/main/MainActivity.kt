@@ -227,10 +227,12 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
         sDialog!!.show()
     }
     private fun  shwoUpgrade(){
+        var cancelled = false
         sDialog = SDialog.Builder(this)
                 .setTitle(R.string.firmware_update)
                 .setMessage(R.string.waitmsg)
                 .setCancel(getString(R.string.cancel)){ dialog ->
+                    cancelled = true
                     dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     dialog.dismiss()
                     LogUtil.error("SystemFragment.java","cancel 161\t: ")
@@ -244,6 +246,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
         if (!TextUtils.isEmpty(viewModel!!.machine!!.url)&&"123"!=viewModel!!.machine!!.url){
             BleUtil.getInstance().download(viewModel!!.machine!!.url, object: NetUtil.OnDownloadListener {
                 override fun onDownloadSuccess(bytes: ByteArray) {
+                    if (cancelled) return
                     com.lorririx.module_base.utils.LogUtil.error("SystemFragment.java","onDownloadSuccess 133\t: ")
                     viewModel!!.updateData = bytes
                     viewModel!!.repository!!.upgreadePerpape(viewModel!!.machine)
