@@ -103,7 +103,7 @@ public class QrDialog extends Dialog {
         long time = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        String id =  String.format(Locale.getDefault(),"%02d%02d%s%s%s%s%s%s",(1+bean.getType()),bean.getCells(),
+        String id =  String.format(Locale.US,"%02d%02d%s%s%s%s%s%s",(1+bean.getType()),bean.getCells(),
                 toHexString(calendar.get(Calendar.YEAR)),toHexString(calendar.get(Calendar.DAY_OF_YEAR)),
                 toHexString(calendar.get(Calendar.HOUR_OF_DAY)),toHexString(calendar.get(Calendar.MINUTE)),
                 toHexString(calendar.get(Calendar.SECOND)),toHexString((int) (Math.random()*255)));
@@ -167,6 +167,8 @@ public class QrDialog extends Dialog {
             fOut = new FileOutputStream(f);
         } catch (FileNotFoundException e ) {
             e.printStackTrace();
+            TUtil.getInstance().s(R.string.save_code_failure);
+            return;
         }
         mBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
         try {
@@ -183,7 +185,7 @@ public class QrDialog extends Dialog {
             }else{
                 //保存图片后发送广播通知更新数据库
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                Uri uri = Uri.fromFile(dir);
+                Uri uri = Uri.fromFile(f);
                 intent.setData(uri);
                 getContext().sendBroadcast(intent);
             }
