@@ -69,6 +69,11 @@ class SystemSettingViewModel : ToolbarViewModel() {
         finish()
     }
 
+    override fun onCleared() {
+        info?.removeOnPropertyChangedCallback(callback)
+        super.onCleared()
+    }
+
     /**
      * 单位换算
      * @param value     值
