@@ -292,7 +292,7 @@ class SystemViewModel : BaseViewModel<Repository?>() {
         if (info!!.deviceModule!!.deviceType!! == "313030313735"){
             // Live edits only update the cached product and the clickable flag; nothing is sent
             // until the button command runs.
-            dcCurrentIt = value.toFloat()*10
+            dcCurrentIt = (value.toFloatOrNull() ?: 0f)*10
             if (dcCurrentIt*dcVoltageIt> 13000) {
                 dcCurrentIsClick.setValue(false)
                 Log.e("valueChange","电流："+value.toFloat()+"    "+dcCurrentIt*dcVoltageIt)
@@ -306,7 +306,7 @@ class SystemViewModel : BaseViewModel<Repository?>() {
     //DC电压变化
     var dcVoltageChange: BindingCommand<String> = BindingCommand<String> { value: String ->
         if (info!!.deviceModule!!.deviceType!! == "313030313735"){
-            dcVoltageIt = value.toFloat()*10
+            dcVoltageIt = (value.toFloatOrNull() ?: 0f)*10
             if (dcVoltageIt*dcCurrentIt> 13000) {
                 dcVoltageIsClick.setValue(false)
                 Log.e("valueChange","电压："+value.toFloat()+"     "+dcCurrentIt*dcVoltageIt)
