@@ -170,9 +170,9 @@ class McDetailActivity : BaseActivity<McDetailActivityBinding, McDetailViewModel
      * 获取最小值（忽略非正数）
      */
     fun getMin(datas: List<Int>): Int {
-        // After the first element, zero or negative values never lower the result. An empty list
-        // gives 0.
-        var maxValue = if (datas.size > 0) datas[0] else 0
+        // Zero or negative values never lower the result; with no positive value the first
+        // element is used. An empty list gives 0.
+        var maxValue = datas.firstOrNull { it > 0 } ?: if (datas.size > 0) datas[0] else 0
         for (i in datas) {
             if (i < maxValue && i > 0) {
                 maxValue = i
