@@ -19,6 +19,7 @@ import com.lorririx.skyrccharge.model.main.set.SystemSettingActivity
 import com.lorririx.skyrccharge.model.mc_detail.McDetailActivity
 import com.lorririx.skyrccharge.view.ToolbarViewModel
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 class McHomeViewModel : ToolbarViewModel() {
 
@@ -33,6 +34,7 @@ class McHomeViewModel : ToolbarViewModel() {
     var notiryError = 0
     var num = ObservableInt(4)
     var position = 0
+    private val polling = AtomicBoolean(false)
 
     //当前发送固件的包数
     private var curpack = 0
@@ -116,6 +118,7 @@ class McHomeViewModel : ToolbarViewModel() {
                 }
                 BR.upgradingFail -> {
                     isUpgrading = false
+                    cancelDelay()
                     LogUtil.error("SystemViewModel", "onPropertyChanged 79	: ")
                     upgrading.setValue(getApplication<Application>().getString(R.string.firmware_update_failed))
                 }
@@ -236,6 +239,7 @@ class McHomeViewModel : ToolbarViewModel() {
                     sendCurpackB6evo()
                 }, 2000)
             } else {
+                isUpgrading = false
                 upgrading.setValue(getApplication<Application>().getString(R.string.firmware_update_failed))
             }
             return
@@ -271,12 +275,13 @@ class McHomeViewModel : ToolbarViewModel() {
                 // The progress text is then posted through viewModelScope, not set from that
                 // thread.
                 if (curpack < 5) {
+                    curpack++
+                    val sent = curpack
                     Thread {
                         Thread.sleep(300)
                         getRepository().upgrading(device.get()!!, tempData)
-                        curpack++
                         viewModelScope.launch {
-                            upgrading.setValue("$curpack / $pkt ")
+                            upgrading.setValue("$sent / $pkt ")
                         }
                     }.start()
                 } else {
@@ -295,6 +300,7 @@ class McHomeViewModel : ToolbarViewModel() {
                     sendCurpackB6evo()
                 }, 2000)
             } else {
+                isUpgrading = false
                 upgrading.setValue(getApplication<Application>().getString(R.string.firmware_update_failed))
             }
         }
@@ -314,10 +320,11 @@ class McHomeViewModel : ToolbarViewModel() {
     }
 
     /**
-     * This is an endless polling loop that repeats every 250 ms. Requests go out only while
+     * This is a single polling loop that repeats every 250 ms while resumed. Requests go out only while
      * resumed, the device is set and no update is running.
      */
     fun getData() {
+            if (!polling.compareAndSet(false, true)) return
             Thread {
                 synchronized(this@McHomeViewModel) {
                     Thread.sleep(250)
@@ -340,7 +347,8 @@ class McHomeViewModel : ToolbarViewModel() {
                         notiryError++
                     })
 
-                    getData()
+                    polling.set(false)
+                    if (isResume) getData()
                 }
             }.start()
     }
