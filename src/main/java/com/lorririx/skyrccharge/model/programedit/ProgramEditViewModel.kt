@@ -163,6 +163,7 @@ class ProgramEditViewModel: ToolbarViewModel() {
      */
     fun setCycleNumber(selectNum: Float) {
         if (!isBatteryCyclingMode) return
+        cycleNumber=selectNum.toInt()
         mDatas.get()!!.clear()
         val list=ArrayList<ProgramEditItemViewModel>()
         for(i in 0..selectChargeBean.mode.options.size-1){
