@@ -17,7 +17,7 @@ class ProgramSelectViewModel : ToolbarViewModel() {
     /**
      * Initial value only; onResume replaces it each time the screen comes back.
      */
-    var info: ObservableField<MachineBean> = ObservableField<MachineBean>((getRepository() as Repository).machine as Observable)
+    var info: ObservableField<MachineBean> = ObservableField<MachineBean>((getRepository() as Repository).machine)
 
     //点击监听
     var next: SingleLiveData<Void> = SingleLiveData()
