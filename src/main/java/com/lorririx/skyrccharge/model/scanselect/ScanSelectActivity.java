@@ -38,7 +38,7 @@ public class ScanSelectActivity extends BaseActivity<ScanSelectActivityBinding, 
         // Channel falls back to 0 when the machine or its module is null, which takes the
         // four-channel layout.
         int channel= viewModel.machine!=null&&viewModel.machine.getDeviceModule()!=null?viewModel.machine.getDeviceModule().getChannel():0;
-        DeviceType deviceType=viewModel.machine.getDeviceType();
+        DeviceType deviceType=viewModel.machine!=null?viewModel.machine.getDeviceType():null;
         // Two-channel devices hide A and B and use C and D for their two outputs.
         if(channel==2){
             binding.channelA.setVisibility(View.GONE);
