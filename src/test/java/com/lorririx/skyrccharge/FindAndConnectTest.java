@@ -146,6 +146,10 @@ public class FindAndConnectTest {
         TestSupport.run(1500);
         assertFalse(BleManager.getInstance().isConnected(vm.mDatas.get(0).getBleDevice()));
         assertTrue(errorShowing());
+        System.clearProperty("standin.charger.mute"); // it answers again: a second tap connects
+        vm.mDatas.get(0).getClickCommand().execute();
+        TestSupport.run(6000);
+        assertEquals(MainActivity.class.getName(), shadowOf(TestSupport.app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

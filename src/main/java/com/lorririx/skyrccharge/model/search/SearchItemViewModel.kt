@@ -73,7 +73,7 @@ class SearchItemViewModel(model: SearchViewModel?, bleDevice: BleDevice) : BaseI
     fun getDeviceInfo() {
         // Post-increment means machine info is requested while error is 0 through 7, so eight
         // requests 2 s apart. The ninth call shows the error dialog and drops every BLE link.
-        // Nothing here resets error between clicks.
+        // clickCommand resets error for each new attempt.
         if (error++ > 7) {
             mBvm!!.errorDialog.call()
             BleManager.getInstance().disconnectAllDevice()
@@ -89,6 +89,7 @@ class SearchItemViewModel(model: SearchViewModel?, bleDevice: BleDevice) : BaseI
             mBvm!!.repository.cancelScan()
             mBvm!!.showProgress(mBvm!!.application.getString(R.string.waitmsg))
             errorConnect = 0
+            error = 0
             if (deviceInfo != null) {
                 // Already connected, so the connect step is skipped and only machine info is
                 // polled.
