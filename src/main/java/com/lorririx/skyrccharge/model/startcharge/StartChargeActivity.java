@@ -76,8 +76,12 @@ public class StartChargeActivity extends BaseActivity<StartChargeActivityBinding
                         viewModel.getProgramBean().setDischargeCurrent(StaticUtils.getInt(viewModel.getOptions2().get(index[0])) * 100);
                         break;
                     case 2:
-                        viewModel.getProgramBean().setChargeCurrent(StaticUtils.getInt(viewModel.getOptions1().get(index[0])) * 100);
-                        viewModel.getProgramBean().setDischargeCurrent(StaticUtils.getInt(viewModel.getOptions2().get(index[1])) * 100);
+                        if (!viewModel.getOptions1().isEmpty()) {
+                            viewModel.getProgramBean().setChargeCurrent(StaticUtils.getInt(viewModel.getOptions1().get(index[0])) * 100);
+                        }
+                        if (!viewModel.getOptions2().isEmpty()) {
+                            viewModel.getProgramBean().setDischargeCurrent(StaticUtils.getInt(viewModel.getOptions2().get(index[1])) * 100);
+                        }
                         break;
                 }
                 // The charge starts even when chargeStatu is outside 0 to 2, with the currents
