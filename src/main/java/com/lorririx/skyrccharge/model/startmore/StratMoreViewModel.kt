@@ -41,11 +41,12 @@ class StratMoreViewModel : ToolbarViewModel() {
 
     fun setDatas2() {
         // The program's cycle count is used when a program is set; otherwise the selected mode's.
-        if(programBean==null){
-            cycleNumber = select!!.mode!!.cycleNumber
+        if(!::programBean.isInitialized){
+            if(::select.isInitialized) cycleNumber = select!!.mode!!.cycleNumber
         }else{
             cycleNumber=programBean.cycleNumber
         }
+        if(!::select.isInitialized) return
         var options: List<BatteryOptionsModule> = select!!.mode!!.options
         // Cycling mode applies only to a d200nex with a Li battery in balance or Parallel Charging
         // mode.
