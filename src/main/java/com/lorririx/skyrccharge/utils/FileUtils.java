@@ -49,8 +49,9 @@ public class FileUtils {
         try {
             File externalFilesDir = context.getExternalFilesDir(File.separator + "Media" + File.separator);
             File mImageFile = new File(externalFilesDir, fileName);
-            InputStream inputStream = new FileInputStream(mImageFile);
-            insert2Album(context, inputStream, fileName);
+            try (InputStream inputStream = new FileInputStream(mImageFile)) {
+                insert2Album(context, inputStream, fileName);
+            }
         } catch (Exception e) {
             Log.d("testInsert", e.getLocalizedMessage());
         }
@@ -93,15 +94,15 @@ public class FileUtils {
     }
 
     /**
-     * Copies the stream into the content URI in 1 KB chunks and closes both streams after a full
-     * copy. A null URI or stream writes nothing.
+     * Copies the stream into the content URI in 1 KB chunks and closes both streams when done.
+     * A null URI or stream writes nothing.
      */
     public static void write2File(Context context, Uri imageUri, InputStream inputStream) {
         if (imageUri == null || inputStream == null) {
             return;
         }
-        try {
-            OutputStream os = context.getContentResolver().openOutputStream(imageUri);
+        try (InputStream in = inputStream;
+             OutputStream os = context.getContentResolver().openOutputStream(imageUri)) {
             byte[] buf = new byte[1024];
             int len = -1;
             // read returns -1 only at end of stream; a shorter read still writes just len bytes.
