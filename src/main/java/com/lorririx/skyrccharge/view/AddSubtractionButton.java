@@ -221,6 +221,9 @@ public class AddSubtractionButton extends LinearLayout implements View.OnClickLi
      */
     private void startLong(boolean isAdd) {
         isOnLongClick = true;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
 
         comparativeScope(isAdd);
@@ -246,14 +249,14 @@ public class AddSubtractionButton extends LinearLayout implements View.OnClickLi
 
     // 比较范围
     private void comparativeScope(boolean isAdd) {
-        if (bean.getSelectNum() < bean.getMinNum())
+        if (bean.getSelectNum() < bean.getMinNum() && !(bean.isHavaFirstString && bean.getSelectNum() == 0))
             bean.setSelectNum(bean.getMinNum());
         if (bean.getSelectNum() > bean.getMaxNum())
             bean.setSelectNum(bean.getMaxNum());
 
         if (isAdd && bean.getSelectNum() < bean.getMaxNum()) {
             if (bean.isHavaFirstString && bean.getSelectNum() == 0) {
-                bean.setSelectNum(bean.getSelectNum() + bean.getSpan());
+                bean.setSelectNum(bean.getMinNum() > 0 ? bean.getMinNum() : bean.getSelectNum() + bean.getSpan());
             } else {
                 bean.setSelectNum(bean.getSelectNum() + bean.getSpan());
             }
