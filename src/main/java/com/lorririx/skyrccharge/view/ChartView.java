@@ -66,7 +66,7 @@ public class ChartView extends View {
         int yCount = 5;
 
         //X、Y轴刻度长度(y轴高度除以y轴刻度数)
-        int YScale = YPoint / (yCount + 1);
+        float YScale = YPoint / (float) yCount;
 
         mPaint.setTextSize(16);
         for (int i = 0; i < yCount + 1; i++) {
@@ -76,7 +76,7 @@ public class ChartView extends View {
 
             // Digits are truncated, not rounded. Example: 3729 becomes "3.72V".
             YLabel[i] = String.format(Locale.ENGLISH, "%d.%d%dV", value / 1000, value % 1000 / 100, value % 100 / 10);
-            canvas.drawText(YLabel[i], 15, YPoint - YScale * (i + 1) + 50,
+            canvas.drawText(YLabel[i], 15, YPoint - YScale * i - (mPaint.ascent() + mPaint.descent()) / 2,
                     mPaint);
         }
 
