@@ -159,11 +159,12 @@ public class CurveCoordinatesView extends View {
                 float lineDistance=xStartIndex+moveDistance;
                 canvas.drawLine(lineDistance, 0+marginTop, lineDistance,
                         yStartIndex,  firstPaint);
-                // This is the sample index under the line. With 30 samples per column, the right
-                // edge gives 24*30 = 720, one past the last slot, hence the clamp.
+                // This is the sample index under the line. The right edge gives 24 columns times
+                // the samples per column, one past the last slot, hence the clamp.
                 int mTime= (int) (moveDistance/eachXWidth);
-                if(mTime==720){
-                    mTime=719;
+                int maxTime=24*(isOne?60:30)*day;
+                if(mTime>=maxTime){
+                    mTime=maxTime-1;
                 }
                 String vlotage;
                 int mTimeHour=isOne?60:30;
