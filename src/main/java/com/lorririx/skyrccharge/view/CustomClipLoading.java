@@ -20,7 +20,7 @@ public class CustomClipLoading extends FrameLayout {
 
     private ClipDrawable mClipDrawable;
 
-    private Thread mThread; // 使用线程实现Progress的逐渐变化过程
+    private volatile Thread mThread; // 使用线程实现Progress的逐渐变化过程
     private static final int MIN_PROGRESS = 1000; // 最小的进度，上下限不能超过10000
     private static final int MAX_PROGRESS = 10000;
     private boolean isClose = false;
@@ -130,7 +130,7 @@ public class CustomClipLoading extends FrameLayout {
         public void run() {
             // Adds 80 every 40 ms and wraps back to 1000 once past 10000. That is about 113 steps,
             // roughly 4.5 s per fill.
-            while (running) {
+            while (running && Thread.currentThread() == mThread) {
                 handler.sendEmptyMessage(0x123);
                 if(mProgress>MAX_PROGRESS){
                     mProgress = MIN_PROGRESS;
@@ -146,7 +146,7 @@ public class CustomClipLoading extends FrameLayout {
     Runnable dis=new Runnable() {
         @Override
         public void run() {
-            while (running) {
+            while (running && Thread.currentThread() == mThread) {
                 handler.sendEmptyMessage(0x124);
 
                 // Mirror of the charging loop: counts down and wraps to 10000 once below 1000.
