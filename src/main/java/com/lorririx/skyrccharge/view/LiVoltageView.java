@@ -94,7 +94,9 @@ public class LiVoltageView extends RelativeLayout {
                 return;
             }
             setVisibility(VISIBLE);
-            handler.sendEmptyMessage(0);
+            if (!handler.hasMessages(0)) {
+                handler.sendEmptyMessage(0);
+            }
         }
     }
 
@@ -106,6 +108,20 @@ public class LiVoltageView extends RelativeLayout {
             binding.getRoot().setVisibility(VISIBLE);
             binding.batteryVol.setText(txt);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (statu != 0 && statu != 3 && statu != 4 && !handler.hasMessages(0)) {
+            handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeMessages(0);
+        super.onDetachedFromWindow();
     }
 
     private int count;
