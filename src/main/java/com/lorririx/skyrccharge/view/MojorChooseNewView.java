@@ -78,7 +78,9 @@ public class MojorChooseNewView extends LinearLayout {
         mBinding.options1.setVisibility(View.VISIBLE);
         mBinding.options2.setVisibility(View.VISIBLE);
         mBinding.options3.setVisibility(View.VISIBLE);
-        setList2(0);
+        if(modules != null && modules.size() != 0){
+            setList2(0);
+        }
     }
 
     /**
