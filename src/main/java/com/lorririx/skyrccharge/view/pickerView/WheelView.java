@@ -265,8 +265,9 @@ public class WheelView extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Moving the finger up brings later items to the centre.
-                totalScrollY = clampScroll(totalScrollY + (int) (lastY - event.getY()));
-                lastY = event.getY();
+                int dy = (int) (lastY - event.getY());
+                totalScrollY = clampScroll(totalScrollY + dy);
+                lastY -= dy;
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
