@@ -177,6 +177,17 @@ public class UpgradeTest {
         assertEquals(home.getString(R.string.newfwversion) + "1.1", text(version));
     }
 
+    @Test
+    public void nc2200CancelBeforeTheImageIsInSendsNothing() {
+        McHomeActivity home = nc2200();
+        acceptNc2200Offer(home);
+        int[] progress = {0};
+        ((McHomeActivityBinding) TestSupport.binding(home)).getViewModel().getUpgrading().observeForever(s -> progress[0]++);
+        dialog().cancelTv.performClick(); // the download is still running
+        TestSupport.run(6000);
+        assertEquals("nothing is sent", 0, progress[0]);
+    }
+
     private static McHomeActivity nc2200() {
         System.setProperty("standin.charger.model", "100181");
         return connect(McHomeActivity.class);

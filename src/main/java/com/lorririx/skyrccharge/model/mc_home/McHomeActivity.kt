@@ -109,8 +109,10 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
     }
 
     private fun shwoUpgrade(){
+        var cancelled = false
         sDialog = SDialog.Builder(this).setTitle(R.string.firmware_update).setMessage(R.string.waitmsg)
             .setCancel(getString(R.string.cancel)) { dialog: SDialog ->
+                cancelled = true
                 dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 dialog.dismiss()
                 LogUtil.error("SystemFragment.java", "cancel 161\t: ")
@@ -136,6 +138,7 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
         if (!TextUtils.isEmpty((viewModel.device.get()!! as MachineBean).url) && !(viewModel.device.get()!! as MachineBean).url.equals("123")) {
             BleUtil.getInstance().download((viewModel.device.get()!! as MachineBean).url, object : NetUtil.OnDownloadListener{
                 override fun onDownloadSuccess(bytes: ByteArray) {
+                    if (cancelled) return
                     LogUtil.error("SystemFragment.java", "onDownloadSuccess 133\t: ")
                     viewModel.updateData = bytes
                     (viewModel.repository as Repository).upgreadePerpape(viewModel.device.get()!! as MachineBean)
