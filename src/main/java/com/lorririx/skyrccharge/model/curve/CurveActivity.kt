@@ -18,7 +18,6 @@ import com.lorririx.skyrccharge.base.BaseActivity
 import com.lorririx.skyrccharge.bean.CurveBean
 import com.lorririx.skyrccharge.bean.ProgramBean
 import com.lorririx.skyrccharge.bean.SelectChargeBean
-import com.lorririx.skyrccharge.data.Repository
 import com.lorririx.skyrccharge.databinding.CurveActivityBinding
 import com.lorririx.skyrccharge.model.cover.CurveViewModel
 import com.lorririx.skyrccharge.model.history.CurveHistoryActivity
@@ -389,7 +388,7 @@ class CurveActivity : BaseActivity<CurveActivityBinding, CurveViewModel>(),
                 curBean.cells = viewModel.targetCells
                 curBean.type =
                     StaticUtils.getFloat(viewModel.type.get()).toInt()
-                (viewModel.repository as Repository).upgradeOrInsertCurve(curBean)
+                viewModel.repository.upgradeOrInsertCurve(curBean)
                 val intent = Intent(
                     this,
                     CurveHistoryActivity::class.java

@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import android.widget.Toast
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.base.BaseActivity
-import com.lorririx.skyrccharge.data.Repository
 import com.lorririx.skyrccharge.databinding.DetailActivityBinding
 
 /**
@@ -39,7 +38,7 @@ class DetailActivity: BaseActivity<DetailActivityBinding, DetailViewModel>() {
             } else {
                 viewModel!!.cancelDelay()
                 viewModel!!.onPause()
-                (viewModel!!.getRepository() as Repository).exit()
+                viewModel!!.getRepository().exit()
             }
             // Back is consumed, so the default finish never runs on either press.
             return true

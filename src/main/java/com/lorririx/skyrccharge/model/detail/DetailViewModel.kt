@@ -340,7 +340,7 @@ class DetailViewModel : BaseViewModel<Repository>() {
                 } else {
                     cinfo.isShowNotify = false
                     val battery =
-                        tempInfo.deviceModule.getBatterys()[cinfo.type] as BatteryModule?
+                        tempInfo.deviceModule.getBatterys()[cinfo.type]
                     val models = battery!!.model
                     // Falls back to the first model when no position matches; when several match,
                     // the last one wins.

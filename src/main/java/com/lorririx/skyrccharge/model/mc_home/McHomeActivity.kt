@@ -11,7 +11,6 @@ import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.view.SDialog
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.base.BaseActivity
-import com.lorririx.skyrccharge.bean.MachineBean
 import com.lorririx.skyrccharge.data.Repository
 import com.lorririx.skyrccharge.databinding.McAboutLayoutBinding
 import com.lorririx.skyrccharge.databinding.McHomeActivityBinding
@@ -116,7 +115,7 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
                 dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 dialog.dismiss()
                 LogUtil.error("SystemFragment.java", "cancel 161\t: ")
-                (viewModel.device.get()!! as MachineBean).notifyPropertyChanged(24)
+                viewModel.device.get()!!.notifyPropertyChanged(24)
                 sDialog?.apply {
                     if(cancelTv!!.text.toString().equals(getString(R.string.ok))){
                         viewModel.isUpgrading = false
@@ -135,13 +134,13 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
         sDialog!!.setCanceledOnTouchOutside(false)
         sDialog!!.show()
 
-        if (!TextUtils.isEmpty((viewModel.device.get()!! as MachineBean).url) && !(viewModel.device.get()!! as MachineBean).url.equals("123")) {
-            BleUtil.getInstance().download((viewModel.device.get()!! as MachineBean).url, object : NetUtil.OnDownloadListener{
+        if (!TextUtils.isEmpty(viewModel.device.get()!!.url) && !viewModel.device.get()!!.url.equals("123")) {
+            BleUtil.getInstance().download(viewModel.device.get()!!.url, object : NetUtil.OnDownloadListener{
                 override fun onDownloadSuccess(bytes: ByteArray) {
                     if (cancelled) return
                     LogUtil.error("SystemFragment.java", "onDownloadSuccess 133\t: ")
                     viewModel.updateData = bytes
-                    (viewModel.repository as Repository).upgreadePerpape(viewModel.device.get()!! as MachineBean)
+                    (viewModel.repository as Repository).upgreadePerpape(viewModel.device.get()!!)
                 }
                 override fun onDownloading(progress: Int) {
                     LogUtil.error("SystemFragment.java", "onDownloading 141\t: ")
@@ -169,7 +168,7 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
 
             override fun onConfirm() {
                 viewModel.showProgress()
-                (viewModel.repository as Repository).setTURBO(viewModel.device.get()!! as MachineBean)
+                (viewModel.repository as Repository).setTURBO(viewModel.device.get()!!)
                 simpleDialog.cancel()
             }
 
