@@ -357,12 +357,12 @@ public class MachineBean extends BaseObservable {
      * 255. Fields are assigned directly so bindings refresh once, at the end.
      */
     public void setSystemSettingData(byte[] bytes) {
-        voltageChange = (int)(bytes[4]&0xFF);
-        dischargeCutOffVoltage = (int)(bytes[5]&0xFF);
-        chargeCutOffVoltage = (int)(bytes[6]&0xFF);
+        voltageChange = bytes[4]&0xFF;
+        dischargeCutOffVoltage = bytes[5]&0xFF;
+        chargeCutOffVoltage = bytes[6]&0xFF;
 
         // The byte value is stored whole in the float field, so 12 reads back as 12.0.
-        trickleCurrent = (int)(bytes[7]&0xFF);
+        trickleCurrent = bytes[7]&0xFF;
 
         notifyChange();
 

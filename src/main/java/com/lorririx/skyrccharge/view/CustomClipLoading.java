@@ -118,7 +118,7 @@ public class CustomClipLoading extends FrameLayout {
         public void handleMessage(Message msg) {
             // 表示改变Progress
             if (msg.what == 0x123||msg.what==0x124) {
-                mClipDrawable.setLevel((int) (mProgress));
+                mClipDrawable.setLevel(mProgress);
 
             }
         }
