@@ -3,6 +3,7 @@ package com.lorririx.skyrccharge.bean;
 import androidx.databinding.BaseObservable;
 
 import com.clj.fastble.data.BleDevice;
+import com.lorririx.skyrccharge.app.DeviceNotify;
 import com.lorririx.skyrccharge.app.DeviceType;
 import com.lorririx.skyrccharge.modules.DeviceModule;
 
@@ -144,7 +145,7 @@ public class MachineBean extends BaseObservable {
         this.connectState = connectState;
         // Unlike the other notifying setters, this signals a single property id instead of every
         // binding.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(DeviceNotify.CONNECT_STATU);
     }
 
 

@@ -4,6 +4,7 @@ import androidx.databinding.BaseObservable;
 
 import com.lorririx.module_base.utils.Utils;
 import com.lorririx.skyrccharge.R;
+import com.lorririx.skyrccharge.app.DeviceNotify;
 
 import java.util.ArrayList;
 
@@ -258,7 +259,7 @@ public class NcBean extends BaseObservable {
                     // Argument is a data-binding field id, so only bindings on that id refresh
                     // here.
                     list.add(voltage);
-                    notifyPropertyChanged(25);
+                    notifyPropertyChanged(DeviceNotify.NC_CHANGE_NOTIFY);
                 }
             }
 

@@ -24,6 +24,7 @@ import com.lorririx.module_base.utils.TUtil;
 import com.lorririx.module_base.utils.Utils;
 import com.lorririx.skyrccharge.R;
 import com.lorririx.skyrccharge.app.Cmd;
+import com.lorririx.skyrccharge.app.DeviceNotify;
 import com.lorririx.skyrccharge.app.DeviceType;
 import com.lorririx.skyrccharge.app.MyApp;
 import com.lorririx.skyrccharge.bean.ChannelInfo;
@@ -282,7 +283,7 @@ public class BleDataSourceImpl implements BleDataSource {
                                         position = StaticUtils.transformNum(procmd[3]);
                                         parseQueryStatusInfo(procmd, info, position);
                                         info.notifyChange();
-                                        info.notifyPropertyChanged(6);
+                                        info.notifyPropertyChanged(DeviceNotify.QUERY_CHANNEL_STATU);
                                         break;
                                     case 0x57:
                                         decodeInfo(procmd);
@@ -307,7 +308,7 @@ public class BleDataSourceImpl implements BleDataSource {
                                                 }
                                             }
                                         }
-                                        info.notifyPropertyChanged(7);
+                                        info.notifyPropertyChanged(DeviceNotify.QUERY_VOLTAGE_INFO);
                                         break;
                                     case 0x5F:
                                         if (procmd.length < 13) {
@@ -333,7 +334,7 @@ public class BleDataSourceImpl implements BleDataSource {
                                             info.setDischargeOnline(channelInfo1.getVersion() != 0.0f);
                                         }
                                         LogUtil.error("BleDataSourceImpl.java", "onNotify 375\t: " + procmd[3]);
-                                        info.notifyPropertyChanged(3);
+                                        info.notifyPropertyChanged(DeviceNotify.CHANNEL_INFO);
                                         break;
                                     case 0x50:
                                         if (procmd.length < 8) {
@@ -344,7 +345,7 @@ public class BleDataSourceImpl implements BleDataSource {
                                                 ((procmd[6] & 0xff) << 8) | (procmd[7] & 0xff);
                                         chargingInfo.setChargeCount(chargeCount);
                                         info.notifyChange();
-                                        info.notifyPropertyChanged(16);
+                                        info.notifyPropertyChanged(DeviceNotify.GET_CHARGE_NUMBER);
                                         break;
                                     case 0x5A:
                                         if (procmd.length < 18) {
@@ -375,14 +376,14 @@ public class BleDataSourceImpl implements BleDataSource {
                                         }
 
                                         info.getCurChannel().setSetting(setting);
-                                        info.notifyPropertyChanged(8);
+                                        info.notifyPropertyChanged(DeviceNotify.QUERY_SYSTEM_INFO);
                                         info.notifyChange();
                                         break;
                                     case 0x61://固件升级
                                         if (procmd.length < 6) {
                                             break;
                                         }
-                                        info.notifyPropertyChanged(34);
+                                        info.notifyPropertyChanged(DeviceNotify.UPGRADING_FIRST_SEND_SUCCESS);
                                         if (info.getDeviceType() == DeviceType.nc2200) {
                                             int packet = (procmd[4] & 0xff) * 256 + (procmd[5] & 0xff);
                                             info.setUpgradePack(packet);
@@ -393,9 +394,9 @@ public class BleDataSourceImpl implements BleDataSource {
                                             }
                                         }
                                         if (procmd[3] == 1) {
-                                            info.notifyPropertyChanged(20);
+                                            info.notifyPropertyChanged(DeviceNotify.UPGRADING_SUCCESS);
                                         } else {
-                                            info.notifyPropertyChanged(19);
+                                            info.notifyPropertyChanged(DeviceNotify.UPGRADE_FAIL);
                                         }
                                         break;
                                     case 0x62://固件升级
@@ -404,12 +405,12 @@ public class BleDataSourceImpl implements BleDataSource {
                                         }
                                         if (procmd[3] == 1) {
                                             info.setVer(info.getNewVer());
-                                            info.notifyPropertyChanged(21);
+                                            info.notifyPropertyChanged(DeviceNotify.UPGRADE_SUCCESS);
                                             info.setUrl("");
                                             info.setNewVer(0.0f);
                                             info.setMachineSn(null);
                                         } else {
-                                            info.notifyPropertyChanged(19);
+                                            info.notifyPropertyChanged(DeviceNotify.UPGRADE_FAIL);
                                         }
                                         break;
                                     case 0x60://固件升级
@@ -417,9 +418,9 @@ public class BleDataSourceImpl implements BleDataSource {
                                             break;
                                         }
                                         if (procmd[3] == 1) {
-                                            info.notifyPropertyChanged(18);
+                                            info.notifyPropertyChanged(DeviceNotify.UPGRADE_PREPARE_SUCCESS);
                                         } else {
-                                            info.notifyPropertyChanged(19);
+                                            info.notifyPropertyChanged(DeviceNotify.UPGRADE_FAIL);
                                         }
                                         break;
                                     case 0x05:
@@ -427,10 +428,10 @@ public class BleDataSourceImpl implements BleDataSource {
                                             break;
                                         }
                                         if (procmd[4] == 1) {
-                                            info.notifyPropertyChanged(10);
+                                            info.notifyPropertyChanged(DeviceNotify.START_CHARGE_SUCCESS);
                                             TUtil.getInstance().s(R.string.start);
                                         } else {
-                                            info.notifyPropertyChanged(4);
+                                            info.notifyPropertyChanged(DeviceNotify.START_CHARGE_FAIL);
                                             TUtil.getInstance().s(R.string.start_failure);
                                         }
                                         break;
@@ -439,9 +440,9 @@ public class BleDataSourceImpl implements BleDataSource {
                                             break;
                                         }
                                         if (procmd[4] == 1) {
-                                            info.notifyPropertyChanged(14);
+                                            info.notifyPropertyChanged(DeviceNotify.SN_PREPARE_SUCCESS);
                                         } else {
-                                            info.notifyPropertyChanged(15);
+                                            info.notifyPropertyChanged(DeviceNotify.SN_PREPARE_FAIL);
                                         }
                                         break;
                                     case (byte) 0xFE:
@@ -449,7 +450,7 @@ public class BleDataSourceImpl implements BleDataSource {
                                             break;
                                         }
                                         if (procmd[4] == 1) {
-                                            info.notifyPropertyChanged(11);
+                                            info.notifyPropertyChanged(DeviceNotify.STOP_CHARGE);
                                         } else {
                                             TUtil.getInstance().s(R.string.stop_failur);
                                         }
@@ -460,17 +461,17 @@ public class BleDataSourceImpl implements BleDataSource {
                                         }
                                         if (procmd[4] == 1) {
                                             TUtil.getInstance().s(R.string.password_succeed);
-                                            info.notifyPropertyChanged(12);
+                                            info.notifyPropertyChanged(DeviceNotify.EDIT_PASSWORD_SUCCESS);
                                         } else {
                                             TUtil.getInstance().s(R.string.password_failure);
-                                            info.notifyPropertyChanged(13);
+                                            info.notifyPropertyChanged(DeviceNotify.EDIT_PASSWORD_FAIL);
                                         }
                                         break;
                                     case 0x11:
                                         if (procmd.length < 5) {
                                             break;
                                         }
-                                        info.notifyPropertyChanged(9);
+                                        info.notifyPropertyChanged(DeviceNotify.SET_SYSTEM_INFO);
                                         if (procmd[4] != 1) {
                                             TUtil.getInstance().s(R.string.control_fail);
                                         }
@@ -480,21 +481,21 @@ public class BleDataSourceImpl implements BleDataSource {
                                             break;
                                         }
                                         info.getNcs()[procmd[3]].setData(procmd);
-                                        info.notifyPropertyChanged(22);
+                                        info.notifyPropertyChanged(DeviceNotify.NOTIFY_CANCEL);
                                         break;
                                     case (byte) 0x92:
                                         if (procmd.length < 5) {
                                             break;
                                         }
                                         if (procmd[4] == 1) {
-                                            info.notifyPropertyChanged(29);
+                                            info.notifyPropertyChanged(DeviceNotify.SET_TURBO);
                                         } else {
                                             TUtil.getInstance().s(R.string.stop_failur);
                                         }
                                         break;
                                     case (byte) 0x93:
                                         info.getSetting().setData(procmd);
-                                        info.notifyPropertyChanged(28);
+                                        info.notifyPropertyChanged(DeviceNotify.QUEST_CHARGER_INFO);
                                         break;
                                     case (byte) 0x94:
                                         if (procmd.length < 5) {
@@ -502,7 +503,7 @@ public class BleDataSourceImpl implements BleDataSource {
                                         }
                                         if (procmd[4] == 1) {
                                             info.notifyChange();
-                                            info.notifyPropertyChanged(27);
+                                            info.notifyPropertyChanged(DeviceNotify.SET_CHARGER_INFO);
                                         } else {
                                             TUtil.getInstance().s(R.string.stop_failur);
                                         }
@@ -512,14 +513,14 @@ public class BleDataSourceImpl implements BleDataSource {
                                             break;
                                         }
                                         if (procmd[4] == 1) {
-                                            info.notifyPropertyChanged(30);
+                                            info.notifyPropertyChanged(DeviceNotify.SETTING_SYSTEM);
                                         } else {
                                             TUtil.getInstance().s(R.string.stop_failur);
                                         }
                                         break;
                                     case (byte) 0x96:
                                         info.setSystemSettingData(procmd);
-                                        info.notifyPropertyChanged(31);
+                                        info.notifyPropertyChanged(DeviceNotify.QUERY_SYSTEM);
                                         break;
                                     case (byte) 0x97:
                                         if (procmd.length < 5) {
@@ -527,7 +528,7 @@ public class BleDataSourceImpl implements BleDataSource {
                                         }
                                         if (procmd[4] == 1) {
                                             info.notifyChange();
-                                            info.notifyPropertyChanged(32);
+                                            info.notifyPropertyChanged(DeviceNotify.RESET);
                                         } else {
                                             TUtil.getInstance().s(R.string.stop_failur);
                                         }
@@ -783,16 +784,16 @@ public class BleDataSourceImpl implements BleDataSource {
                     info.setNewVer(Float.parseFloat(versionBean.getVersion()));
                     info.setChecksum(versionBean.getChecksum());
 
-                    info.notifyPropertyChanged(33);
+                    info.notifyPropertyChanged(DeviceNotify.HAVE_NEW_VERSION);
                 }
                 if (isShowDialog) {
-                    info.notifyPropertyChanged(17);
+                    info.notifyPropertyChanged(DeviceNotify.QUEST_SERVER);
                 }
             }
 
             @Override
             public void fail() {
-                info.notifyPropertyChanged(17);
+                info.notifyPropertyChanged(DeviceNotify.QUEST_SERVER);
             }
         });
     }
@@ -999,7 +1000,7 @@ public class BleDataSourceImpl implements BleDataSource {
             initDatas(info);
         }
         info.setPassword(((Repository) Utils.getRepository()).getPassword(info));
-        info.notifyPropertyChanged(2);
+        info.notifyPropertyChanged(DeviceNotify.MACHINE_INFO);
 
     }
 

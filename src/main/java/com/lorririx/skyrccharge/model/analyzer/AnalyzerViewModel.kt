@@ -7,6 +7,7 @@ import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.app.DeviceType
 import com.lorririx.skyrccharge.bean.MachineBean
 import com.lorririx.skyrccharge.bean.ProgramBean
@@ -51,7 +52,7 @@ class AnalyzerViewModel: BaseViewModel<Repository>() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             when(propertyId) {
                 // 通道状态更新
-                3 -> {
+                DeviceNotify.CHANNEL_INFO -> {
                     if (info!!.getCurChannel().state == 6) {
                         tipCall.call()
                     }
@@ -75,10 +76,10 @@ class AnalyzerViewModel: BaseViewModel<Repository>() {
             // selected channel.
             info!!.port = (integer!!)
             changeChannelCall.call()
-            // After 100 ms, property 26 is re-notified and the repeating channel query starts for
+            // After 100 ms, CHANGE_CHANNEL is re-notified and the repeating channel query starts for
             // the new port.
             delay({
-                info!!.notifyPropertyChanged(26)
+                info!!.notifyPropertyChanged(DeviceNotify.CHANGE_CHANNEL)
                 selectPort()
             }, 100)
         }

@@ -7,6 +7,7 @@ import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.bean.MachineBean
 import com.lorririx.skyrccharge.data.Repository
 import com.lorririx.skyrccharge.view.ToolbarViewModel
@@ -112,11 +113,11 @@ class ChargerViewModel : ToolbarViewModel() {
         info?.removeOnPropertyChangedCallback(callback)
     }
 
-    // Property ids come from the generated BR class
+    // Property ids are DeviceNotify codes
     private val callback: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             when (propertyId) {
-                27 -> {
+                DeviceNotify.SET_CHARGER_INFO -> {
                     // With position 4, all four slot lists are cleared; otherwise only the list at
                     // that index, which must be 0 to 3.
                     if (info!!.setting!!.position == 4) {
@@ -132,11 +133,11 @@ class ChargerViewModel : ToolbarViewModel() {
                     finish()
                 }
 
-                28 -> {
+                DeviceNotify.QUEST_CHARGER_INFO -> {
                     questChargerSuccess.call()
                 }
 
-                29 -> {
+                DeviceNotify.SET_TURBO -> {
                     // Every slot list is cleared with true here, regardless of the current
                     // position.
                     info!!.ncs!![0]!!.clearList(true)

@@ -15,6 +15,7 @@ import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.utils.LanguageUtil
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.app.DeviceType
 import com.lorririx.skyrccharge.app.MyApp
 import com.lorririx.skyrccharge.bean.LiCellVoltageBean
@@ -265,7 +266,7 @@ class CurveViewModel : BaseViewModel<Repository>(){
             // Adds the energy used since the last sample: mA × mV / 1,000,000 gives watts, and
             // elapsed seconds / 3600 gives hours. Example: 2000 mA at 12000 mV for 10 s adds 24 W
             // × 10/3600 ≈ 0.067 Wh. This relies on oldDuration being reset to 0 whenever a run
-            // starts (property 10).
+            // starts (START_CHARGE_SUCCESS).
             totalWhValue += charging.electricity * charging.voltage/(1000.0f * 1000.0f) * ((charging.duration-oldDuration)/3600.0f)
             totalWh.set(String.format(Locale.getDefault(),"%.3f", totalWhValue))
             // Must run after the accumulation, so that the next sample only counts the seconds
@@ -351,7 +352,7 @@ class CurveViewModel : BaseViewModel<Repository>(){
      */
     fun cancelCharge() {
         // Schedules itself every 500 ms, so the stop command is resent until some handler calls
-        // cancelDelay(), such as property 11 or 3.
+        // cancelDelay(), such as STOP_CHARGE or CHANNEL_INFO.
         delay({
             cancelCharge()
         }, 500)
@@ -442,15 +443,15 @@ class CurveViewModel : BaseViewModel<Repository>(){
                 // polling, 11 and 10 switch the run off and on, and 3 requeries channel info.
                 when (propertyId) {
 
-                    6 -> {
+                    DeviceNotify.QUERY_CHANNEL_STATU -> {
                         notifyData()
                     }
 
-                    4 -> {
+                    DeviceNotify.START_CHARGE_FAIL -> {
                         delayNotify()
                     }
 
-                    11 -> {
+                    DeviceNotify.STOP_CHARGE -> {
                         workStatus.set(getString(R.string.READY))
                         dischargeSwitchCall.value = false
                         isOpen.set(false)
@@ -462,7 +463,7 @@ class CurveViewModel : BaseViewModel<Repository>(){
                         cancelDelay()
                     }
 
-                    10 -> {
+                    DeviceNotify.START_CHARGE_SUCCESS -> {
                         LanguageUtil.initLanguage(MyApp.getInstance() as Context)
                         workStatus.set(getString(R.string.WORKING))
                         // Resets the accumulators before polling restarts, so the first sample of
@@ -481,7 +482,7 @@ class CurveViewModel : BaseViewModel<Repository>(){
                         info!!.curChannel.state = 1
                     }
 
-                    3 -> {
+                    DeviceNotify.CHANNEL_INFO -> {
                         dismissProgress()
                         cancelDelay()
                         repository!!.queryChannelInfo(info, info!!.port)

@@ -13,6 +13,7 @@ import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.utils.Utils
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.app.Constant
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.app.DeviceType
 import com.lorririx.skyrccharge.bean.ChannelInfo
 import com.lorririx.skyrccharge.bean.ChargingInfo
@@ -139,30 +140,30 @@ class DetailViewModel : BaseViewModel<Repository>() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 //通过属性ID来标识具体的属性值
                 when (propertyId) {
-                    1 -> {
+                    DeviceNotify.CONNECT_STATU -> {
                         info!!.connectState
                     }
 
                     // Channel state 2 or 6 closes the screen after 100 ms; any other state
                     // refreshes the readings.
-                    6 -> {
+                    DeviceNotify.QUERY_CHANNEL_STATU -> {
                         if (info!!.curChannel.state == 2 || info!!.curChannel.state == 6) {
                             delay({ finish() }, 100)
                         } else
                             notifyData()
                     }
                     // Cancels polling before closing so no queued query fires afterwards.
-                    11 -> {
+                    DeviceNotify.STOP_CHARGE -> {
                         cancelDelay()
                         delay({ finish() }, 100)
                     }
-                    16 -> {
+                    DeviceNotify.GET_CHARGE_NUMBER -> {
                         delay({ delayNotify() }, 100)
                     }
                     // Reply to a channel query: stops the progress and polling, then finishes,
                     // keeps polling with delayNotify, or (when the version step is 16) asks for
                     // the charge count instead.
-                    3 -> {
+                    DeviceNotify.CHANNEL_INFO -> {
                         dismissProgress()
                         cancelDelay()
                         if (info!!.curChannel.state == 2 || info!!.curChannel.state == 6) {

@@ -23,6 +23,7 @@ import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.view.SDialog
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.base.BaseActivity
 import com.lorririx.skyrccharge.databinding.MainActivityBinding
 import com.lorririx.skyrccharge.model.main.home.HomeFragment
@@ -236,7 +237,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
                     dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     dialog.dismiss()
                     LogUtil.error("SystemFragment.java","cancel 161\t: ")
-                    viewModel!!.machine!!.notifyPropertyChanged(24)
+                    viewModel!!.machine!!.notifyPropertyChanged(DeviceNotify.UPGRADE_CANCEL)
                     viewModel!!.repository!!.queryChannelInfo(viewModel!!.machine, viewModel!!.machine!!.port)
                 }
                 .create() as SDialog

@@ -11,6 +11,7 @@ import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.command.BindingConsumer
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.bean.MachineBean
 import com.lorririx.skyrccharge.data.Repository
 import com.lorririx.skyrccharge.model.detail.DetailActivity
@@ -45,7 +46,7 @@ class MainViewModel : BaseViewModel<Repository>() {
             showProgress()
             machine!!.port = integer!!
             delay({
-                machine!!.notifyPropertyChanged(26)
+                machine!!.notifyPropertyChanged(DeviceNotify.CHANGE_CHANNEL)
                 selectPort()
             }, 100)
 
@@ -62,7 +63,7 @@ class MainViewModel : BaseViewModel<Repository>() {
     private val callback: OnPropertyChangedCallback =
         object : OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                if (propertyId == 6) {
+                if (propertyId == DeviceNotify.QUERY_CHANNEL_STATU) {
                     dismissProgress()
                     port.set(machine!!.port)
                     // The detail screen opens unless the current channel state is 2 or 6.
@@ -76,10 +77,10 @@ class MainViewModel : BaseViewModel<Repository>() {
                         cancelDelay()
                     }
                 }
-                else if (propertyId == 10) {
+                else if (propertyId == DeviceNotify.START_CHARGE_SUCCESS) {
                     // 2S 后请求通道信息
                     delay({ repository!!.queryChannelInfo(machine!!, machine!!.port) }, 2000)
-                } else if (propertyId == 17) {
+                } else if (propertyId == DeviceNotify.QUEST_SERVER) {
                     if (!machine!!.url.isNullOrEmpty()) {
                         if (machine!!.isForceUp) {
                             //强制升级
@@ -91,7 +92,7 @@ class MainViewModel : BaseViewModel<Repository>() {
                             }
                         }
                     }
-                } else if (propertyId == 3) {
+                } else if (propertyId == DeviceNotify.CHANNEL_INFO) {
                     dismissProgress()
                     cancelDelay()
                     // A failed password check shows the error dialog again. The toast appears only
@@ -133,10 +134,10 @@ class MainViewModel : BaseViewModel<Repository>() {
                     }
 
 
-                } else if (propertyId == 34) {
+                } else if (propertyId == DeviceNotify.UPGRADING_FIRST_SEND_SUCCESS) {
                     cancelDelay()
 
-                } else if (propertyId == 18) {
+                } else if (propertyId == DeviceNotify.UPGRADE_PREPARE_SUCCESS) {
                     LogUtil.error("MainViewModel", "onPropertyChanged 137\t: 开始升级")
                     isUpgrading = true
                     curpack = 0
@@ -181,11 +182,11 @@ class MainViewModel : BaseViewModel<Repository>() {
                     } else {
                         sendCurpack()
                     }
-                } else if (propertyId == 19) {
+                } else if (propertyId == DeviceNotify.UPGRADE_FAIL) {
                     LogUtil.error("SystemViewModel", "onPropertyChanged 79	: ")
                     isUpgrading = false
                     upgrading.value = getApplication<Application>().getString(R.string.firmware_update_failed)
-                } else if (propertyId == 20) {
+                } else if (propertyId == DeviceNotify.UPGRADING_SUCCESS) {
                     LogUtil.error("SystemViewModel", "onPropertyChanged 82	: ")
                     // Acknowledgements that arrive outside an upgrade are ignored.
                     if (!isUpgrading) {
@@ -208,7 +209,7 @@ class MainViewModel : BaseViewModel<Repository>() {
                     }
 
 
-                } else if (propertyId == 21) {
+                } else if (propertyId == DeviceNotify.UPGRADE_SUCCESS) {
                     LogUtil.error("SystemViewModel", "onPropertyChanged 87	: ")
                     isUpgrading = false
                     cancelDelay()
@@ -220,13 +221,13 @@ class MainViewModel : BaseViewModel<Repository>() {
                     machine!!.url = ""
                     machine!!.checksum = 0
                     machine!!.notifyChange()
-                } else if (propertyId == 24) {
+                } else if (propertyId == DeviceNotify.UPGRADE_CANCEL) {
                     LogUtil.error("MainViewModel", "onPropertyChanged 214 cancel	: ")
                     isUpgrading = false
                     cancelDelay()
-                }else if (propertyId == 22) {
+                }else if (propertyId == DeviceNotify.NOTIFY_CANCEL) {
                     cancelDelay()
-                }else if (propertyId == 23) {
+                }else if (propertyId == DeviceNotify.NOTIFY_START) {
                     selectPort()
                 }
             }

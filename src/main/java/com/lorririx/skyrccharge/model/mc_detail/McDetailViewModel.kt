@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.bean.MachineBean
 import com.lorririx.skyrccharge.bean.NcBean
 import com.lorririx.skyrccharge.view.ToolbarViewModel
@@ -42,8 +43,8 @@ class McDetailViewModel : ToolbarViewModel() {
     private val callback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             when (propertyId) {
-                // Only property id 25 triggers a redraw. Other changes are ignored.
-                25 -> {
+                // Only NC_CHANGE_NOTIFY triggers a redraw. Other changes are ignored.
+                DeviceNotify.NC_CHANGE_NOTIFY -> {
                     notifyLine.call()
                 }
                 else -> {

@@ -10,6 +10,7 @@ import com.dorbero.ble.version.NetUtil
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.view.SDialog
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.base.BaseActivity
 import com.lorririx.skyrccharge.data.Repository
 import com.lorririx.skyrccharge.databinding.McAboutLayoutBinding
@@ -115,7 +116,7 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
                 dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 dialog.dismiss()
                 LogUtil.error("SystemFragment.java", "cancel 161\t: ")
-                viewModel.device.get()!!.notifyPropertyChanged(24)
+                viewModel.device.get()!!.notifyPropertyChanged(DeviceNotify.UPGRADE_CANCEL)
                 sDialog?.apply {
                     if(cancelTv!!.text.toString().equals(getString(R.string.ok))){
                         viewModel.isUpgrading = false

@@ -5,6 +5,7 @@ import androidx.databinding.Observable
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.view.ToolbarViewModel
 
 /**
@@ -64,13 +65,13 @@ class PasswordViewModel: ToolbarViewModel() {
     private val callback = object : Observable.OnPropertyChangedCallback(){
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             when(propertyId){
-                13->{
+                DeviceNotify.EDIT_PASSWORD_FAIL->{
                     dismissProgress()
                 }
                 // 12 is handled as success: only then is password1 stored on the machine and
                 // persisted, and the screen closed. 13 only dismisses the progress and keeps the
                 // screen open.
-                12->{
+                DeviceNotify.EDIT_PASSWORD_SUCCESS->{
                     dismissProgress()
                     machine.password = password1
                     repository.setPassword(machine,password1)

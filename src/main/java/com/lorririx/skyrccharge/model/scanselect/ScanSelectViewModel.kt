@@ -8,6 +8,7 @@ import androidx.databinding.Observable
 import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.app.DeviceType
 import com.lorririx.skyrccharge.bean.ChannelInfo
 import com.lorririx.skyrccharge.bean.MachineBean
@@ -44,10 +45,10 @@ class ScanSelectViewModel : ToolbarViewModel() {
     private val callback: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             when (propertyId) {
-                15 -> {
+                DeviceNotify.SN_PREPARE_FAIL -> {
                     dismissProgress()
                 }
-                10 -> {
+                DeviceNotify.START_CHARGE_SUCCESS -> {
                     cancelDelay()
                     // Any pending delay is cancelled first, so repeated events schedule only one
                     // navigation; b6evo waits 7000 ms, other devices 3500 ms.
@@ -63,7 +64,7 @@ class ScanSelectViewModel : ToolbarViewModel() {
                     ) 7000L else 3500L)
 
                 }
-                14 -> {
+                DeviceNotify.SN_PREPARE_SUCCESS -> {
                     dismissProgress()
                     // snBean holds the value last passed to snStart or b6ev0Check, used here once
                     // the device answers.

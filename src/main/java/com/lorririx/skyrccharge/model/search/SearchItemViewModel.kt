@@ -14,6 +14,7 @@ import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.utils.SPUtils
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.app.DeviceType
 import com.lorririx.skyrccharge.bean.ChannelInfo
 import com.lorririx.skyrccharge.bean.MachineBean
@@ -123,7 +124,7 @@ class SearchItemViewModel(model: SearchViewModel?, bleDevice: BleDevice) : BaseI
         this.name.set((if (TextUtils.isEmpty(name)) bleDevice.name else name) + " | " + bleDevice.mac)
         callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                if (1 == propertyId) {
+                if (DeviceNotify.CONNECT_STATU == propertyId) {
                     if (deviceInfo!!.connectState == 0) {
                         // The first drop to state 0 retries the connect after 2 s. A second drop
                         // gives up. clickCommand resets the counter.
@@ -137,7 +138,7 @@ class SearchItemViewModel(model: SearchViewModel?, bleDevice: BleDevice) : BaseI
                     } else if (deviceInfo!!.connectState == 2) {
                         getDeviceInfo()
                     }
-                } else if (2 == propertyId) {
+                } else if (DeviceNotify.MACHINE_INFO == propertyId) {
                     LogUtil.error(
                         "SearchItemViewModel",
                         "  50\t: 获取网络：" + deviceInfo!!.machineSn

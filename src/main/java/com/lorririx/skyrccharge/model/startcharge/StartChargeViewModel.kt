@@ -7,6 +7,7 @@ import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.bean.ObservableString
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.app.DeviceType
 import com.lorririx.skyrccharge.bean.MachineBean
 import com.lorririx.skyrccharge.bean.ProgramBean
@@ -64,14 +65,14 @@ class StartChargeViewModel : BaseViewModel<Repository>() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             // data-binding property ids of MachineBean
             when (propertyId) {
-                4 -> {
+                DeviceNotify.START_CHARGE_FAIL -> {
                     cancelDelay()
                     dismissProgress()
                     startActivity(DetailActivity::class.java)
                     finish()
                 }
 
-                6 -> {
+                DeviceNotify.QUERY_CHANNEL_STATU -> {
                     val state = info.curChannel.state
                     if (state == 1 || state == 4 || state == 3) {
                         startActivity(DetailActivity::class.java)
@@ -79,7 +80,7 @@ class StartChargeViewModel : BaseViewModel<Repository>() {
                     }
                 }
 
-                10 -> {
+                DeviceNotify.START_CHARGE_SUCCESS -> {
                     cancelDelay()
                     delay({
                         dismissProgress()

@@ -9,6 +9,7 @@ import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.command.BindingAction
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.bean.MachineBean
 import com.lorririx.skyrccharge.bean.SnBean
 import com.lorririx.skyrccharge.data.Repository
@@ -27,11 +28,11 @@ class HomeViewModel() : BaseViewModel<Repository>() {
                 when (propertyId) {
                     // Property 3 ends the wait started by selectPort: it hides the progress and
                     // cancels the pending delayed re-query.
-                    3 -> {
+                    DeviceNotify.CHANNEL_INFO -> {
                         dismissProgress()
                         cancelDelay()
                     }
-                    14 -> {
+                    DeviceNotify.SN_PREPARE_SUCCESS -> {
                         dismissProgress()
                         // snStart is only sent after snStart(snBean) has stored a bean; otherwise
                         // the progress is just dismissed.
@@ -40,7 +41,7 @@ class HomeViewModel() : BaseViewModel<Repository>() {
                             getRepository()!!.snStart(info, info!!.port, snBean!!.data)
                         }
                     }
-                    15 -> {
+                    DeviceNotify.SN_PREPARE_FAIL -> {
                         dismissProgress()
                     }
                 }
@@ -108,7 +109,7 @@ class HomeViewModel() : BaseViewModel<Repository>() {
     fun selectPort() {
         //更新通道信息
         showProgress(getApplication<Application>().getString(R.string.waitmsg));
-        // The channel query is sent now and again after 2000 ms; property 3 arriving first cancels
+        // The channel query is sent now and again after 2000 ms; CHANNEL_INFO arriving first cancels
         // the second send.
         getRepository()!!.queryChannelInfo(info, info!!.port)
         delay({
@@ -124,7 +125,7 @@ class HomeViewModel() : BaseViewModel<Repository>() {
     var scanCommand: BindingCommand<Void?> = BindingCommand(BindingAction { scan.call() })
 
     /**
-     * The bean is kept so the property 14 callback can send snBean.data for the same port.
+     * The bean is kept so the SN_PREPARE_SUCCESS callback can send snBean.data for the same port.
      */
     fun snStart(snBean: SnBean) {
         this.snBean = snBean

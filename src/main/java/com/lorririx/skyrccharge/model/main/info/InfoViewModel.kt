@@ -7,6 +7,7 @@ import androidx.databinding.ObservableInt
 import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.app.Constant
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.bean.MachineBean
 import com.lorririx.skyrccharge.data.Repository
 
@@ -47,10 +48,10 @@ class InfoViewModel : BaseViewModel<Repository>() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             when (propertyId) {
                 // A port change re-runs selectPort, which may schedule a new voltage query.
-                26 -> {
+                DeviceNotify.CHANGE_CHANNEL -> {
                     selectPort()
                 }
-                7 -> {
+                DeviceNotify.QUERY_VOLTAGE_INFO -> {
                     // This hides the progress that selectPort shows before the voltage query.
                     dismissProgress()
                     showDatas()

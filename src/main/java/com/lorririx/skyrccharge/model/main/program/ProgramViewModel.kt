@@ -8,6 +8,7 @@ import com.lorririx.module_base.base.BaseViewModel
 import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.bean.MachineBean
 import com.lorririx.skyrccharge.bean.ProgramBean
 import com.lorririx.skyrccharge.bean.SelectChargeBean
@@ -81,10 +82,10 @@ class ProgramViewModel : BaseViewModel<Repository>() {
     private val callback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             when (propertyId) {
-                26 -> {
+                DeviceNotify.CHANGE_CHANNEL -> {
                     notidyDatas()
                 }
-                6 -> {
+                DeviceNotify.QUERY_CHANNEL_STATU -> {
                     dismissProgress()
                     when (info!!.curChannel.state) {
 
@@ -100,7 +101,7 @@ class ProgramViewModel : BaseViewModel<Repository>() {
         // Only state 2 starts a charge. Any other state stops the channel, then retries start
         // every 640 ms until the state reads 2.
         if (info!!.curChannel.state == 2) {
-            info!!.notifyPropertyChanged(22)
+            info!!.notifyPropertyChanged(DeviceNotify.NOTIFY_CANCEL)
             //开始充电
             val bean = SelectChargeBean()
             bean.cell = programBean.cells

@@ -5,6 +5,7 @@ import androidx.databinding.Observable
 import com.lorririx.module_base.base.SingleLiveData
 import com.lorririx.module_base.command.BindingCommand
 import com.lorririx.skyrccharge.R
+import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.bean.MachineBean
 import com.lorririx.skyrccharge.view.ToolbarViewModel
 
@@ -39,15 +40,15 @@ class SystemSettingViewModel : ToolbarViewModel() {
                 // Every handled id hides the progress. 31 refreshes the pickers, and 30 and 32
                 // close the screen.
                 when (propertyId) {
-                    31 -> { // 系统设置查询回复
+                    DeviceNotify.QUERY_SYSTEM -> { // 系统设置查询回复
                         questChargerSuccess.call()
                         dismissProgress()
                     }
-                    30 -> {
+                    DeviceNotify.SETTING_SYSTEM -> {
                         dismissProgress()
                         finish()
                     }
-                    32 -> {
+                    DeviceNotify.RESET -> {
                         dismissProgress()
                         finish()
                     }

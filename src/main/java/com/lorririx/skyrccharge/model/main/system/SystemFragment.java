@@ -15,6 +15,7 @@ import com.dorbero.ble.version.NetUtil;
 import com.lorririx.module_base.utils.LogUtil;
 import com.lorririx.module_base.view.SDialog;
 import com.lorririx.skyrccharge.R;
+import com.lorririx.skyrccharge.app.DeviceNotify;
 import com.lorririx.skyrccharge.base.BaseFragment;
 import com.lorririx.skyrccharge.databinding.MainFragmentSystemBinding;
 
@@ -120,7 +121,7 @@ public class SystemFragment extends BaseFragment<MainFragmentSystemBinding, Syst
                         LogUtil.error("SystemFragment.java", "cancel 161\t: ");
                         sDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         sDialog.dismiss();
-                        viewModel.getInfo().notifyPropertyChanged(24);
+                        viewModel.getInfo().notifyPropertyChanged(DeviceNotify.UPGRADE_CANCEL);
                     }
                 }).create();
         sDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
