@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.tabs.TabLayout;
 import com.lorririx.module_base.utils.LanguageUtil;
 import com.lorririx.module_base.view.SDialog;
+import com.lorririx.skyrccharge.BR;
 import com.lorririx.skyrccharge.R;
 import com.lorririx.skyrccharge.base.BaseActivity;
 import com.lorririx.skyrccharge.databinding.AnalyzerActivityBinding;
@@ -131,7 +132,7 @@ public class AnalyzerActivity extends BaseActivity<AnalyzerActivityBinding, Anal
     protected int initVariableId() {
         // Binding variable id under which the view model is set. It must match an id that the
         // layout's binding accepts.
-        return 3;
+        return BR.viewModel;
     }
 
 

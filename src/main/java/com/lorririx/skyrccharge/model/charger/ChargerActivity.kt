@@ -1,6 +1,7 @@
 package com.lorririx.skyrccharge.model.charger
 
 import android.view.View
+import com.lorririx.skyrccharge.BR
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.base.BaseActivity
 import com.lorririx.skyrccharge.databinding.ChargerActivityBinding
@@ -11,7 +12,7 @@ class ChargerActivity:BaseActivity<ChargerActivityBinding, ChargerViewModel>() {
         return R.layout.charger_activity
     }
     override fun initVariableId(): Int {
-        return 3
+        return BR.viewModel
     }
     override fun initData() {
         super.initData()

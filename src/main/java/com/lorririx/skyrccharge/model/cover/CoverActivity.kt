@@ -16,6 +16,7 @@ import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.utils.SPUtils
 import com.lorririx.module_base.view.SDialog
+import com.lorririx.skyrccharge.BR
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.base.BaseActivity
 import com.lorririx.skyrccharge.databinding.CoverActivityBinding
@@ -191,7 +192,7 @@ class CoverActivity: BaseActivity<CoverActivityBinding, CoverViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun initLyaoutId(): Int {

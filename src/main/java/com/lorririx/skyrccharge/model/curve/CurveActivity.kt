@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import com.lorririx.module_base.utils.LanguageUtil
 import com.lorririx.module_base.view.SDialog
+import com.lorririx.skyrccharge.BR
 import com.lorririx.skyrccharge.CurveLib.AAChartCreator.AAChartModel
 import com.lorririx.skyrccharge.CurveLib.AAChartCreator.AASeriesElement
 import com.lorririx.skyrccharge.R
@@ -731,7 +732,7 @@ class CurveActivity : BaseActivity<CurveActivityBinding, CurveViewModel>(),
     }
 
     override fun initVariableId(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun initLyaoutId(): Int {

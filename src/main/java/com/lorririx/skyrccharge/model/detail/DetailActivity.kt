@@ -2,6 +2,7 @@ package com.lorririx.skyrccharge.model.detail
 
 import android.view.KeyEvent
 import android.widget.Toast
+import com.lorririx.skyrccharge.BR
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.base.BaseActivity
 import com.lorririx.skyrccharge.databinding.DetailActivityBinding
@@ -18,7 +19,7 @@ class DetailActivity: BaseActivity<DetailActivityBinding, DetailViewModel>() {
     private var mkeyTime: Long = 0
 
     override fun initVariableId(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun initLyaoutId(): Int {

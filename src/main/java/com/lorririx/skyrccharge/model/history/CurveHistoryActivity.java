@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 
 import com.lorririx.module_base.view.SDialog;
+import com.lorririx.skyrccharge.BR;
 import com.lorririx.skyrccharge.R;
 import com.lorririx.skyrccharge.base.BaseActivity;
 import com.lorririx.skyrccharge.bean.CurveBean;
@@ -28,7 +29,7 @@ public class CurveHistoryActivity extends BaseActivity<CurveHistoryActivityBindi
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 

@@ -3,13 +3,14 @@ package com.lorririx.skyrccharge.model.language
 import android.view.KeyEvent
 import com.lorririx.module_base.utils.LanguageUtil
 import com.lorririx.module_base.utils.LogUtil
+import com.lorririx.skyrccharge.BR
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.base.BaseActivity
 import com.lorririx.skyrccharge.databinding.LanguageActivityBinding
 
 class LanguageActivity : BaseActivity<LanguageActivityBinding, LanguageViewModel>() {
     override fun initLyaoutId(): Int = R.layout.language_activity
-    override fun initVariableId(): Int = 3
+    override fun initVariableId(): Int = BR.viewModel
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Back is routed through the view model's left-icon handler, so both close paths behave
         // the same; returning true suppresses the default back handling.

@@ -22,6 +22,7 @@ import com.lorririx.module_base.permission.PermissionUtil
 import com.lorririx.module_base.utils.AppUtil
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.view.SDialog
+import com.lorririx.skyrccharge.BR
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.base.BaseActivity
@@ -190,7 +191,7 @@ class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 3
+        return BR.viewModel
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode==KeyEvent.KEYCODE_BACK){

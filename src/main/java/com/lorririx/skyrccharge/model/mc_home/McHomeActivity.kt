@@ -9,6 +9,7 @@ import com.dorbero.ble.BleUtil
 import com.dorbero.ble.version.NetUtil
 import com.lorririx.module_base.utils.LogUtil
 import com.lorririx.module_base.view.SDialog
+import com.lorririx.skyrccharge.BR
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.app.DeviceNotify
 import com.lorririx.skyrccharge.base.BaseActivity
@@ -27,7 +28,7 @@ class McHomeActivity : BaseActivity<McHomeActivityBinding,McHomeViewModel>(){
     }
 
     override fun initVariableId(): Int {
-        return 3
+        return BR.viewModel
     }
 
     override fun initData() {

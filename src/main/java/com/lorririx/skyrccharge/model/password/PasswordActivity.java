@@ -3,6 +3,7 @@ package com.lorririx.skyrccharge.model.password;
 import android.os.Bundle;
 
 import com.lorririx.module_base.utils.AppUtil;
+import com.lorririx.skyrccharge.BR;
 import com.lorririx.skyrccharge.R;
 import com.lorririx.skyrccharge.base.BaseActivity;
 import com.lorririx.skyrccharge.databinding.PasswordActivityBinding;
@@ -15,7 +16,7 @@ public class PasswordActivity extends BaseActivity<PasswordActivityBinding, Pass
 
     @Override
     protected int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

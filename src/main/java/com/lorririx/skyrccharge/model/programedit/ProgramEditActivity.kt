@@ -2,6 +2,7 @@ package com.lorririx.skyrccharge.model.programedit
 
 import android.content.Intent
 import androidx.lifecycle.Observer
+import com.lorririx.skyrccharge.BR
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.base.BaseActivity
 import com.lorririx.skyrccharge.bean.ProgramBean
@@ -16,7 +17,7 @@ class ProgramEditActivity: BaseActivity<ProgramEditActivityBinding, ProgramEditV
     }
 
     override fun initVariableId(): Int {
-        return 3
+        return BR.viewModel
     }
 
     /**

@@ -12,6 +12,7 @@ import com.skateboard.zxinglib.CaptureActivity;
 import com.lorririx.module_base.permission.PermissionUtil;
 import com.lorririx.module_base.utils.LogUtil;
 import com.lorririx.module_base.utils.TUtil;
+import com.lorririx.skyrccharge.BR;
 import com.lorririx.skyrccharge.R;
 import com.lorririx.skyrccharge.app.DeviceType;
 import com.lorririx.skyrccharge.base.BaseActivity;
@@ -29,7 +30,7 @@ public class ScanSelectActivity extends BaseActivity<ScanSelectActivityBinding, 
 
     @Override
     protected int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.lorririx.module_base.view.SDialog;
+import com.lorririx.skyrccharge.BR;
 import com.lorririx.skyrccharge.R;
 import com.lorririx.skyrccharge.base.BaseActivity;
 import com.lorririx.skyrccharge.bean.ProgramBean;
@@ -155,7 +156,7 @@ public class StartChargeActivity extends BaseActivity<StartChargeActivityBinding
 
     @Override
     protected int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 }

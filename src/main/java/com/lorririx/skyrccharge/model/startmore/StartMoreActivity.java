@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import com.lorririx.skyrccharge.BR;
 import com.lorririx.skyrccharge.R;
 import com.lorririx.skyrccharge.base.BaseActivity;
 import com.lorririx.skyrccharge.bean.ProgramBean;
@@ -53,7 +54,7 @@ public class StartMoreActivity  extends BaseActivity<StartMoreActivityBinding, S
     @Override
     protected int initVariableId() {
         // data binding variable id of the view model
-        return 3;
+        return BR.viewModel;
     }
 
 }

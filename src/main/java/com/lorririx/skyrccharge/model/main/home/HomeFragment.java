@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import com.skateboard.zxinglib.CaptureActivity;
 import com.lorririx.module_base.permission.PermissionUtil;
 import com.lorririx.module_base.utils.TUtil;
+import com.lorririx.skyrccharge.BR;
 import com.lorririx.skyrccharge.R;
 import com.lorririx.skyrccharge.base.BaseFragment;
 import com.lorririx.skyrccharge.bean.SelectChargeBean;
@@ -38,7 +39,7 @@ public class HomeFragment extends BaseFragment<MainFragmentHomeBinding, HomeView
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.lorririx.skyrccharge.BR;
 import com.lorririx.skyrccharge.R;
 import com.lorririx.skyrccharge.base.BaseFragment;
 import com.lorririx.skyrccharge.databinding.MainFragmentInfoBinding;
@@ -22,7 +23,7 @@ public class InfoFragment extends BaseFragment<MainFragmentInfoBinding, InfoView
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 }

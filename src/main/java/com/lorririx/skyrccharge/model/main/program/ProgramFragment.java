@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
 
+import com.lorririx.skyrccharge.BR;
 import com.lorririx.skyrccharge.R;
 import com.lorririx.skyrccharge.base.BaseFragment;
 import com.lorririx.skyrccharge.bean.ProgramBean;
@@ -24,7 +25,7 @@ public class ProgramFragment extends BaseFragment<MainFragmentProgramBinding, Pr
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 

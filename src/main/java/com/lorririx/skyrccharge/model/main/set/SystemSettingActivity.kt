@@ -1,6 +1,7 @@
 package com.lorririx.skyrccharge.model.main.set
 
 import com.lorririx.module_base.view.SDialog
+import com.lorririx.skyrccharge.BR
 import com.lorririx.skyrccharge.R
 import com.lorririx.skyrccharge.base.BaseActivity
 import com.lorririx.skyrccharge.databinding.SystemSettingActivityBinding
@@ -109,6 +110,6 @@ class SystemSettingActivity : BaseActivity<SystemSettingActivityBinding, SystemS
     }
 
     override fun initVariableId(): Int {
-        return 3
+        return BR.viewModel
     }
 }

@@ -14,6 +14,7 @@ import com.dorbero.ble.BleUtil;
 import com.dorbero.ble.version.NetUtil;
 import com.lorririx.module_base.utils.LogUtil;
 import com.lorririx.module_base.view.SDialog;
+import com.lorririx.skyrccharge.BR;
 import com.lorririx.skyrccharge.R;
 import com.lorririx.skyrccharge.app.DeviceNotify;
 import com.lorririx.skyrccharge.base.BaseFragment;
@@ -155,7 +156,7 @@ public class SystemFragment extends BaseFragment<MainFragmentSystemBinding, Syst
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.viewModel;
     }
 
 }
