@@ -48,6 +48,7 @@ public class NetDataSourceImpl implements NetDataSource {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     String debug = AppUtil.getAppVersionName(Utils.getContext());
                     String ver = AppUtil.getAppVersionName(Utils.getContext());
@@ -60,7 +61,7 @@ public class NetDataSourceImpl implements NetDataSource {
                     String urlPath = "http://update-server.example/api/upgrade"+stringBuffer.toString()  ;
                     URL url = new URL(urlPath);
                     LogUtil.error("NetDataSourceImpl.java",  "run 55\t: " + urlPath);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");
                     connection.connect();
                     if (connection.getResponseCode() == 200) {
@@ -68,7 +69,6 @@ public class NetDataSourceImpl implements NetDataSource {
                         InputStream inputStream = connection.getInputStream();
                         //流转字符串
                         String result = is2String(inputStream);
-                        connection.disconnect();
                         Log.e("getAppVersion.java", "run 72\t: " + result);
                         BaseReposition<AppVersionBean> reposition = new Gson().fromJson(result, new TypeToken<BaseReposition<AppVersionBean>>() {
                         }.getType());
@@ -85,12 +85,15 @@ public class NetDataSourceImpl implements NetDataSource {
                             listener.success(appVersionBean);
                         }
                     } else {
-                        connection.disconnect();
                         listener.fail();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     listener.fail();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
 
@@ -103,6 +106,7 @@ public class NetDataSourceImpl implements NetDataSource {
             @Override
             public void run() {
                 String urlPath = null;
+                HttpURLConnection connection = null;
                 try {
                     String debug = AppUtil.getAppVersionName(Utils.getContext());
                     String encodedType = URLEncoder.encode(String.valueOf(type), "UTF-8");
@@ -112,7 +116,7 @@ public class NetDataSourceImpl implements NetDataSource {
                         urlPath  = "http://charger-server.example/api/charger?DeviceType="+encodedType;
                     }
                     URL url = new URL(urlPath);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");
                     connection.addRequestProperty("DeviceType",type);
                     connection.connect();
@@ -121,7 +125,6 @@ public class NetDataSourceImpl implements NetDataSource {
                         InputStream inputStream = connection.getInputStream();
                         //流转字符串
                         String result = is2String(inputStream);
-                        connection.disconnect();
                         Log.e("VersionUtil.java", "run 72\t: " + result);
                         BaseReposition<DeviceModule> reposition = new Gson().fromJson(result, new TypeToken<BaseReposition<DeviceModule>>() {
                         }.getType());
@@ -131,12 +134,15 @@ public class NetDataSourceImpl implements NetDataSource {
                             listener.success(reposition.getData());
                         }
                     }else {
-                        connection.disconnect();
                         listener.fail();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     listener.fail();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         }).start();

@@ -2,7 +2,6 @@ package com.lorririx.skyrccharge.model.programselect
 
 import android.app.Application
 
-import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 
 import com.lorririx.module_base.base.SingleLiveData
