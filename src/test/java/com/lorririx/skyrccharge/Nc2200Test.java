@@ -165,6 +165,28 @@ public class Nc2200Test {
     }
 
     @Test
+    public void tappingAnEmptySlotKeepsTheShownSlotDrawing() {
+        System.setProperty("standin.charger.state", "5");
+        dashboard();
+        TestSupport.run(1000);
+        ChargerActivityBinding cb = openSlot2();
+        pick(cb.wheelView1, 2);
+        cb.batterysetOkBtn.performClick(); // slot 2 alone runs
+        TestSupport.run(1500);
+        hb.mainDetailBtn.performClick();
+        McDetailActivity detail = open(McDetailActivity.class);
+        McDetailActivityBinding db = (McDetailActivityBinding) TestSupport.binding(detail);
+        assertTrue(db.battery2iv.isSelected());
+        db.battery1lay.performClick();
+        int[] redraws = {0};
+        db.getViewModel().getNotifyLine().observeForever(v -> redraws[0]++);
+        redraws[0] = 0;
+        TestSupport.run(1500);
+        assertTrue("slot 2 is still drawn", redraws[0] > 0);
+        TestSupport.controller(detail).pause().stop().destroy();
+    }
+
+    @Test
     public void detailOfAnEmptyChargerTakesASlotTap() {
         System.setProperty("standin.charger.state", "5");
         dashboard();

@@ -90,11 +90,11 @@ class McDetailViewModel : ToolbarViewModel() {
 
     fun clickItem(item: Int) {
         val nc = device.get()!!.ncs[item]
-        // Detaches the listener from the previous bean, so only the shown channel triggers
-        // redraws.
-        ncBean.get()?.removeOnPropertyChangedCallback(callback)
-        // A channel with chargerStatu 0 is never selected.
+        // A channel with chargerStatu 0 is never selected; the shown channel keeps its listener.
         if (nc.chargerStatu != 0) {
+            // Detaches the listener from the previous bean, so only the shown channel triggers
+            // redraws.
+            ncBean.get()?.removeOnPropertyChangedCallback(callback)
             ncBean.set(nc)
             ncBean.get()!!.addOnPropertyChangedCallback(callback)
         }
