@@ -18,11 +18,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorririx.module_base.utils.ActivityManager;
+import com.lorririx.skyrccharge.app.DeviceNotify;
 import com.lorririx.skyrccharge.bean.ChannelInfo;
 import com.lorririx.skyrccharge.bean.ProgramBean;
 import com.lorririx.skyrccharge.data.dao.AppDatabase;
@@ -135,6 +137,27 @@ public class ProgramsTest {
         more().findViewById(R.id.window_start).performClick();
         awaitDetail();
         assertRuns(machine().getCurChannel());
+    }
+
+    @Test
+    public void aStartOnAChannelThatNeverGetsReadyGivesUp() {
+        System.setProperty("standin.charger.state", "6");
+        connect();
+        create(3, 1, "Pack A");
+        more().findViewById(R.id.window_start).performClick();
+        run(6000);
+        int[] queries = {0};
+        machine().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int id) {
+                if (id == DeviceNotify.CHANNEL_INFO) {
+                    queries[0]++;
+                }
+            }
+        });
+        run(3000);
+        assertEquals("no more stop and query rounds", 0, queries[0]);
+        assertEquals(6, machine().getCurChannel().getState());
     }
 
     @Test

@@ -125,10 +125,11 @@ class ScanSelectViewModel : ToolbarViewModel() {
     }
 
     /**
-     * Polls every 500 ms until the current channel state is 2; each round stops charging and
-     * re-queries the port 200 ms later off the main thread.
+     * Polls every 500 ms until the current channel state is 2, for 5 s at most (as long as
+     * StartChargeViewModel tries); each round stops charging and re-queries the port 200 ms later
+     * off the main thread.
      */
-    fun b6ev0Check(snBean: SnBean) {
+    fun b6ev0Check(snBean: SnBean, tries: Int = 0) {
         //使用状态开启sn
         if (machine.curChannel.state != 2) {
             getRepository().stopCharge(machine)
@@ -136,7 +137,7 @@ class ScanSelectViewModel : ToolbarViewModel() {
                 SystemClock.sleep(200)
                 (getRepository() as Repository).queryChannelInfo(machine, machine.port)
             }
-            delay({ b6ev0Check(snBean) }, 500L)
+            if (tries < 10) delay({ b6ev0Check(snBean, tries + 1) }, 500L)
             return
         }
         this.snBean = snBean

@@ -96,10 +96,12 @@ class ProgramViewModel : BaseViewModel<Repository>() {
     }
 
 
-    fun start(programBean: ProgramBean) {
+    @JvmOverloads
+    fun start(programBean: ProgramBean, tries: Int = 0) {
         LogUtil.error("ProgramViewModel", "start 104\t: ")
         // Only state 2 starts a charge. Any other state stops the channel, then retries start
-        // every 640 ms until the state reads 2.
+        // every 640 ms until the state reads 2, for about 5 s (as long as StartChargeViewModel
+        // tries).
         if (info!!.curChannel.state == 2) {
             info!!.notifyPropertyChanged(DeviceNotify.NOTIFY_CANCEL)
             //开始充电
@@ -127,8 +129,8 @@ class ProgramViewModel : BaseViewModel<Repository>() {
                 getRepository()!!.queryChannelInfo(info, info!!.port)
             }
 
-            delay({
-                start(programBean)
+            if (tries < 8) delay({
+                start(programBean, tries + 1)
             }, 640)
         }
     }
