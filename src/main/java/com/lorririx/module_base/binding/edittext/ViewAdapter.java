@@ -30,7 +30,7 @@ public class ViewAdapter {
     }
     @BindingAdapter(value = "passwordShow",requireAll = false)
     public static void passwordShow(EditText editText, Boolean visible) {
-        if (!visible){
+        if (visible){
             editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }else {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
