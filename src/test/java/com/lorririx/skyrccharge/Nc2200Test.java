@@ -13,8 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.Observable;
+
 import com.github.mikephil.charting.data.LineData;
 import com.lorririx.module_base.view.SDialog;
+import com.lorririx.skyrccharge.app.DeviceNotify;
 import com.lorririx.skyrccharge.databinding.ChargerActivityBinding;
 import com.lorririx.skyrccharge.databinding.McDetailActivityBinding;
 import com.lorririx.skyrccharge.databinding.McHomeActivityBinding;
@@ -155,6 +158,26 @@ public class Nc2200Test {
         shadowOf(db.recordBarchart).clearWasInvalidated();
         ((ViewGroup) db.recordBarchart.getParent()).getChildAt(1).performClick(); // zoom reset
         assertTrue(shadowOf(db.recordBarchart).wasInvalidated());
+
+        // Left and shown again twice: still one poll, a slot read each 250 ms (the dashboard
+        // beneath stopped, as it is on a device).
+        TestSupport.controller(home).pause().stop();
+        for (int i = 0; i < 2; i++) {
+            TestSupport.controller(detail).pause().stop().restart().resume();
+        }
+        int[] reads = {0};
+        Observable.OnPropertyChangedCallback count = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int id) {
+                if (id == DeviceNotify.NOTIFY_CANCEL) {
+                    reads[0]++;
+                }
+            }
+        };
+        TestSupport.machine().addOnPropertyChangedCallback(count);
+        TestSupport.run(2000);
+        TestSupport.machine().removeOnPropertyChangedCallback(count);
+        assertTrue(reads[0] + " slot reads in 2 s", reads[0] <= 9);
 
         int[] redraws = {0};
         db.getViewModel().getNotifyLine().observeForever(v -> redraws[0]++);

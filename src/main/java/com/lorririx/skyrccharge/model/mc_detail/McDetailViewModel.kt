@@ -71,6 +71,8 @@ class McDetailViewModel : ToolbarViewModel() {
     override fun onStop() {
         super.onStop()
         isResume = false
+        // Ends the poll; onResume starts it again, so there is only ever one.
+        cancelDelay()
         if (device.get() != null) {
             ncBean.get()?.removeOnPropertyChangedCallback(callback)
         }
@@ -81,7 +83,7 @@ class McDetailViewModel : ToolbarViewModel() {
             // Requests data only while resumed, cycling the second argument through 0, 1, 2, 3.
             getRepository().getNc300Data(device.get()!!, (position++ % 4).toInt())
         }
-        // Reschedules itself every 250 ms whether or not a request was sent.
+        // Reschedules itself every 250 ms whether or not a request was sent, until onStop.
         delay({
             getData()
         }, 250)
