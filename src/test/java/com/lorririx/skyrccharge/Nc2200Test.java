@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.Observable;
-
 import com.github.mikephil.charting.data.LineData;
 import com.lorririx.module_base.view.SDialog;
 import com.lorririx.skyrccharge.app.DeviceNotify;
@@ -165,19 +163,8 @@ public class Nc2200Test {
         for (int i = 0; i < 2; i++) {
             TestSupport.controller(detail).pause().stop().restart().resume();
         }
-        int[] reads = {0};
-        Observable.OnPropertyChangedCallback count = new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int id) {
-                if (id == DeviceNotify.NOTIFY_CANCEL) {
-                    reads[0]++;
-                }
-            }
-        };
-        TestSupport.machine().addOnPropertyChangedCallback(count);
-        TestSupport.run(2000);
-        TestSupport.machine().removeOnPropertyChangedCallback(count);
-        assertTrue(reads[0] + " slot reads in 2 s", reads[0] <= 9);
+        int reads = TestSupport.events(DeviceNotify.NOTIFY_CANCEL, 2000);
+        assertTrue(reads + " slot reads in 2 s", reads <= 9);
 
         int[] redraws = {0};
         db.getViewModel().getNotifyLine().observeForever(v -> redraws[0]++);

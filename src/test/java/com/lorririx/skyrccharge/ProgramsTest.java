@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -146,17 +145,7 @@ public class ProgramsTest {
         create(3, 1, "Pack A");
         more().findViewById(R.id.window_start).performClick();
         run(6000);
-        int[] queries = {0};
-        machine().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int id) {
-                if (id == DeviceNotify.CHANNEL_INFO) {
-                    queries[0]++;
-                }
-            }
-        });
-        run(3000);
-        assertEquals("no more stop and query rounds", 0, queries[0]);
+        assertEquals("no more stop and query rounds", 0, TestSupport.events(DeviceNotify.CHANNEL_INFO, 3000));
         assertEquals(6, machine().getCurChannel().getState());
     }
 

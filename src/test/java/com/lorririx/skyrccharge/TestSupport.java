@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.Observable;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
@@ -83,6 +84,23 @@ public final class TestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Runs the looper for ms, as run does, and counts the charger's notifications of the property id meanwhile. */
+    public static int events(int id, long ms) {
+        int[] count = {0};
+        Observable.OnPropertyChangedCallback counter = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (propertyId == id) {
+                    count[0]++;
+                }
+            }
+        };
+        machine().addOnPropertyChangedCallback(counter);
+        run(ms);
+        machine().removeOnPropertyChangedCallback(counter);
+        return count[0];
     }
 
     /** Opens the screen the app started last, as the system would, and keeps its controller. */
