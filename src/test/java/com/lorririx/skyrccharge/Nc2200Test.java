@@ -163,6 +163,7 @@ public class Nc2200Test {
         for (int i = 0; i < 2; i++) {
             TestSupport.controller(detail).pause().stop().restart().resume();
         }
+        TestSupport.run(500); // the reads sent before, one at each resume, are all answered
         int reads = TestSupport.events(DeviceNotify.NOTIFY_CANCEL, 2000);
         assertTrue(reads + " slot reads in 2 s", reads <= 9);
 
